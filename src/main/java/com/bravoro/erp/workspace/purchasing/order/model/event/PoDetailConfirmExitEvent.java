@@ -1,0 +1,4 @@
+package com.bravoro.erp.workspace.purchasing.order.model.event;
+
+public class PoDetailConfirmExitEvent {
+}

@@ -1,0 +1,32 @@
+package com.bravoro.erp.workspace.purchasing.order.model.event;
+
+import com.bravoro.erp.base.event.RequestEvent;
+import com.bravoro.erp.network.response.ErrorInfo;
+import com.bravoro.erp.workspace.purchasing.order.model.response.GetNetPoDetailResponse;
+
+/**
+ * The response is set only by the response constructor. The other two leave it null.
+ */
+public class PostAbandonPoDetailEvent extends RequestEvent {
+    private GetNetPoDetailResponse response;
+
+    public PostAbandonPoDetailEvent(boolean isSuccess) {
+        super(isSuccess);
+    }
+
+    /**
+     * Always marks success.
+     */
+    public PostAbandonPoDetailEvent(GetNetPoDetailResponse response) {
+        super(true);
+        this.response = response;
+    }
+
+    public PostAbandonPoDetailEvent(ErrorInfo errorInfo) {
+        super(errorInfo);
+    }
+
+    public GetNetPoDetailResponse getResponse() {
+        return response;
+    }
+}
