@@ -470,7 +470,7 @@ public class DeliveryActivity extends TitleBarActivity implements RadioGroup.OnC
     public void getLoadMoreGoodsListData(List<DeliveryResponse.DataBean.DoMasterViewModelListBean> goodsListBean) {
         mGoodsList.addAll(goodsListBean);
         mCurrentCounter = goodsListBean.size();
-        mAdapter.notifyItemRangeInserted(mAdapter.getItemCount(), mGoodsList.size() - 1);
+        mAdapter.notifyItemRangeInserted(mGoodsList.size() - goodsListBean.size(), goodsListBean.size());
     }
 
 

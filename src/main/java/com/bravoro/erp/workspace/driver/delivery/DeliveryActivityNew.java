@@ -569,7 +569,7 @@ public class DeliveryActivityNew extends BaseActivity implements RadioGroup.OnCh
     public void getLoadMoreGoodsListData(List<DeliveryResponse.DataBean.DoMasterViewModelListBean> goodsListBean) {
         mGoodsList.addAll(goodsListBean);
         mCurrentCounter = goodsListBean.size();
-        mAdapter.notifyItemRangeInserted(mAdapter.getItemCount(), mGoodsList.size() - 1);
+        mAdapter.notifyItemRangeInserted(mGoodsList.size() - goodsListBean.size(), goodsListBean.size());
     }
 
     @Override

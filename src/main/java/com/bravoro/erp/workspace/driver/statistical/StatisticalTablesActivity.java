@@ -36,6 +36,7 @@ import com.bravoro.erp.workspace.driver.payment.event.PayResultEvent;
 import com.bravoro.erp.workspace.driver.payment.event.PaymentCashEvent;
 import com.bravoro.erp.workspace.driver.payment.event.VersionErrorEvent;
 import com.bravoro.erp.workspace.driver.statistical.model.ConfirmEvent;
+import com.bravoro.erp.workspace.driver.statistical.model.SetLossEvent;
 import com.bravoro.erp.workspace.driver.statistical.model.StatisticalTablesEvent;
 import com.bravoro.erp.workspace.driver.statistical.model.StatisticalTablesResponse;
 import com.bravoro.linkagetable.ILinkageTable;
@@ -444,17 +445,17 @@ public class StatisticalTablesActivity extends TitleBarActivity {
     //呼叫客服
     @OnClick(R.id.tv_customer_service)
     public void callCustomerService() {
-        btCallCustomPhone.setEnabled(false);
+        tvCustomerService.setEnabled(false);
         DialogWarning.getInstance().showTelDialog(this, null, "确定要拨打电话嘛？", null, null, new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
-                        btCallCustomPhone.setEnabled(true);
+                        tvCustomerService.setEnabled(true);
                     }
                 }, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         DialogWarning.getInstance().dismissDialog();
-                        btCallCustomPhone.setEnabled(true);
+                        tvCustomerService.setEnabled(true);
                         Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:4001234567"));
                         startActivity(intent);
                     }
@@ -542,6 +543,14 @@ public class StatisticalTablesActivity extends TitleBarActivity {
     public void processCashPay(PaymentCashEvent event) {
         if (event.isSuccess()) {
             finish();
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(SetLossEvent event) {
+        if (event.isSuccess()) {
+            dataBean = event.getResponse().getData();
+            setData(dataBean);
         }
     }
 

@@ -179,13 +179,11 @@ public class StatisticalTablesLogic extends BaseLogic {
 
             @Override
             public void onFinalFailure(FailureType failureType, String requestURI, BaseResponse errorResponse) {
-                // Failures from this call are posted as StatisticalDetailsEvent, not SetLossEvent.
-                // A subscriber to SetLossEvent only ever sees the success case.
                 if(failureType== FailureType.ABNORMAL_RESULT){
-                    StatisticalDetailsEvent event = new StatisticalDetailsEvent(false, errorResponse.getErrorInfo());
+                    SetLossEvent event = new SetLossEvent(false, errorResponse.getErrorInfo());
                     postEvent(event);
                 }else{
-                    StatisticalDetailsEvent event = new StatisticalDetailsEvent(false, null);
+                    SetLossEvent event = new SetLossEvent(false, null);
                     postEvent(event);
                 }
             }

@@ -146,7 +146,7 @@ public class TablesDialogActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_goods_confirm:
-                finish();
+                checkInput();
                 break;
         }
     }
