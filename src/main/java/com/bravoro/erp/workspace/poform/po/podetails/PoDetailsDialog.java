@@ -488,7 +488,7 @@ public class PoDetailsDialog {
                                 if (details.getConversionUnitType() == 0) {
                                     details.setBoxQty(Integer.parseInt(LayoutUtils.getTextViewText(holder.etProductSum)));
                                 } else {
-                                    details.setBoxQty(Integer.parseInt(LayoutUtils.getTextViewText(holder.etProductBox)));
+                                    details.setBoxQty(LayoutUtils.isTextViewEmpty(holder.etProductBox) ? 0 : Integer.parseInt(LayoutUtils.getTextViewText(holder.etProductBox)));
                                 }
 
                                 // Line amount is quantity × unit cost, rounded to two places. For
@@ -663,7 +663,7 @@ public class PoDetailsDialog {
                         if (details.getConversionUnitType() == 0) {
                             details.setBoxQty(Integer.parseInt(LayoutUtils.getTextViewText(holder.etProductSum)));
                         } else {
-                            details.setBoxQty(Integer.parseInt(LayoutUtils.getTextViewText(holder.etProductBox)));
+                            details.setBoxQty(LayoutUtils.isTextViewEmpty(holder.etProductBox) ? 0 : Integer.parseInt(LayoutUtils.getTextViewText(holder.etProductBox)));
                         }
                         double unitCostAmt = details.getOrderQty() * details.getUnitCost();
                         details.setUnitCostAmt(PreciseComputeUtils.round(unitCostAmt, 2));

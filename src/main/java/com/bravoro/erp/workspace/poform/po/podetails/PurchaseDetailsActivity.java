@@ -101,7 +101,7 @@ public class PurchaseDetailsActivity extends TitleBarActivity
     private PoDetailsLogic mLogic;
     private PurchaseDetailsResponse.PurchaseDetail mPurchaseData;
     private PurchaseDetailsResponse.PurchaseDetail mTargetData;
-    private List<String> mDateList;
+    private List<String> mDateList = new ArrayList<>();
     private int mWarehouseSysNo;
 
     private ArrayList<WarehouseItem> options1Items = new ArrayList<>();
@@ -482,8 +482,7 @@ public class PurchaseDetailsActivity extends TitleBarActivity
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getArrvialTime(GetArrivalTimeEvent event) {
         if (event.isSuccess()) {
-            // Until this succeeds, mDateList stays null and selectArrivalTime passes null to the
-            // dialog.
+            // Until this succeeds, mDateList is empty and the date dialog shows no dates.
             mDateList = new ArrayList<>();
             mDateList.addAll(event.getResponse().getData());
         }

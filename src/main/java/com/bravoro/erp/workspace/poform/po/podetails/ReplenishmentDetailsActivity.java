@@ -108,7 +108,7 @@ public class ReplenishmentDetailsActivity extends TitleBarActivity implements Di
     private ReplenishmentDetailsAdapter mAdapter;
     private PoDetailsLogic mLogic;
     private List<PoDetailsItem> mProductList;
-    private List<String> mDateList;
+    private List<String> mDateList = new ArrayList<>();
     /**
      * Deep copy of the last loaded or saved data, used with equals() to detect unsaved edits.
      * Mutating mPurchaseData never changes it.
@@ -446,8 +446,7 @@ public class ReplenishmentDetailsActivity extends TitleBarActivity implements Di
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getArrvialTime(GetArrivalTimeEvent event) {
         if (event.isSuccess()) {
-            // Replaced on each success. Before the first success mDateList is null when the date
-            // dialog opens.
+            // Replaced on each success. Before the first success the date dialog opens empty.
             mDateList = new ArrayList<>();
             mDateList.addAll(event.getResponse().getData());
         }

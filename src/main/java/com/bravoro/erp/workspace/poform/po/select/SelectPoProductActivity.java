@@ -50,7 +50,7 @@ public class SelectPoProductActivity extends BaseActivity {
      * Deletes every stored ProductHistoryItem on IntentService's worker thread, so clearing the
      * history does not block the screen.
      */
-    private static class ClearTask extends IntentService {
+    public static class ClearTask extends IntentService {
         public ClearTask() {
             super("clear product search history");
         }
