@@ -1,0 +1,87 @@
+package com.bravoro.erp;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import erpserver.ErpServer;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Base of the tests that drive the app's screens against the stand-in ERP server. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ServerTest {
+
+    @Before
+    public void startServer() throws Exception {
+        ErpServer.start();
+        // Screens of earlier tests stay registered on the process-wide bus; each test starts with a fresh one.
+        Field instance = EventBus.class.getDeclaredField("defaultInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    /** Runs the main looper until cond holds, failing after 15 seconds. */
+    protected static void waitFor(BooleanSupplier cond) {
+        long deadline = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(getMainLooper()).idle();
+            if (cond.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > deadline) {
+                fail("timed out waiting");
+            }
+            sleep(20);
+        }
+    }
+
+    /** Runs the main looper for about half a second, letting requests come back. */
+    protected static void settle() {
+        for (int i = 0; i < 25; i++) {
+            shadowOf(getMainLooper()).idle();
+            sleep(20);
+        }
+        shadowOf(getMainLooper()).idle();
+    }
+
+    /** The texts of every shown TextView of the activity, one per line. */
+    protected static String visibleTexts(Activity activity) {
+        StringBuilder texts = new StringBuilder();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts.toString();
+    }
+
+    private static void collect(View view, StringBuilder texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}

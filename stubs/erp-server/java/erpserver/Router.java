@@ -1,0 +1,66 @@
+// Part of the stand-in for the ERP backend server: finds an endpoint by its path and wraps its answer in the app's
+// envelope {"error":"0","message":...,"data":...}.
+package erpserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class Router implements HttpHandler {
+    private static final Gson GSON = new Gson();
+    private final Map<String, Handler> handlers = new ConcurrentHashMap<>();
+
+    /** Path such as "/IAAcount/GetCookie", matched ignoring case, on any host. */
+    public void on(String path, Handler handler) {
+        handlers.put(path.toLowerCase(Locale.ROOT), handler);
+    }
+
+    @Override
+    public void handle(HttpExchange exchange) throws IOException {
+        JsonObject envelope = new JsonObject();
+        Call call = null;
+        try {
+            call = new Call(exchange);
+            Handler handler = handlers.get(call.path().toLowerCase(Locale.ROOT));
+            if (handler == null) {
+                throw new Refusal("-404", "no such endpoint: " + call.path());
+            }
+            Object data;
+            synchronized (this) {
+                data = handler.handle(call);
+            }
+            envelope.addProperty("error", "0");
+            envelope.addProperty("message", call.message);
+            envelope.add("data", GSON.toJsonTree(data));
+            for (Map.Entry<String, Object> e : call.top.entrySet()) {
+                envelope.add(e.getKey(), GSON.toJsonTree(e.getValue()));
+            }
+        } catch (Refusal refusal) {
+            envelope.addProperty("error", refusal.code);
+            envelope.addProperty("message", refusal.getMessage());
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            envelope.addProperty("error", "-500");
+            envelope.addProperty("message", String.valueOf(e));
+        }
+        if (call != null) {
+            for (String cookie : call.setCookies) {
+                exchange.getResponseHeaders().add("Set-Cookie", cookie);
+            }
+        }
+        byte[] bytes = GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}
