@@ -5,7 +5,6 @@ package erpserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -452,7 +451,7 @@ public class PoFormEndpoints implements Endpoints {
 
     /** Creates (no numeric POID) or updates an INITIAL order from the app's PurchaseDetail JSON. */
     private synchronized Object savePo(Call call) throws Refusal {
-        JsonObject body = new JsonParser().parse(call.body()).getAsJsonObject();
+        JsonObject body = call.jsonBody();
         JsonObject vendorKv = body.has("Vendor") ? body.getAsJsonObject("Vendor") : null;
         String vendorKey = str(vendorKv, "Key");
         JsonObject v = vendorKey.matches("\\d+") ? vendor(Integer.parseInt(vendorKey)) : null;
