@@ -61,9 +61,10 @@ public abstract class PoFormScreens extends ServerTest {
     }
 
     protected static void layout(View root) {
+        // a tall window, so every row of the short lists here gets bound (DrawerLayout needs exact sizes)
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        root.layout(0, 0, 1080, Math.max(root.getMeasuredHeight(), 1920));
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 6000);
     }
 
     /** Taps the shown view whose text is exactly {@code text}. */
