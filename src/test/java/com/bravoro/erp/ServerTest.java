@@ -11,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import erpserver.ErpServer;
@@ -32,11 +33,11 @@ public abstract class ServerTest {
         instance.set(null, null);
     }
 
-    /** Runs the main looper until cond holds, failing after 15 seconds. */
+    /** Runs the main looper (its clock moving on with the real time) until cond holds, failing after 15 seconds. */
     protected static void waitFor(BooleanSupplier cond) {
         long deadline = System.currentTimeMillis() + 15000;
         while (true) {
-            shadowOf(getMainLooper()).idle();
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
             if (cond.getAsBoolean()) {
                 return;
             }
@@ -50,7 +51,7 @@ public abstract class ServerTest {
     /** Runs the main looper for about half a second, letting requests come back. */
     protected static void settle() {
         for (int i = 0; i < 25; i++) {
-            shadowOf(getMainLooper()).idle();
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
             sleep(20);
         }
         shadowOf(getMainLooper()).idle();

@@ -47,7 +47,7 @@ public class CookieLogic extends BaseLogic {
         List<Cookie> cookies = mCookieStore.getCookies();
         List<Cookie> legalCookies = new ArrayList<Cookie>();
         for (Cookie cookie : cookies) {
-            if ("api.company.example".equals(cookie.getDomain())) {
+            if ("api.erp.example".equals(cookie.getDomain())) {
                 legalCookies.add(cookie);
             }
         }
@@ -124,7 +124,7 @@ public class CookieLogic extends BaseLogic {
             // This clears every WebView cookie, not only those for this host.
             cookieManager.removeAllCookie();
             for (Cookie cookie : localCookies) {
-                if ("api.company.example".equals(cookie.getDomain())) {
+                if ("api.erp.example".equals(cookie.getDomain())) {
                     // Every cookie is set under path / for the given url.
                     String cookieString = cookie.getName() + "=" + cookie.getValue() + "; path=/";
                     cookieManager.setCookie(url, cookieString);

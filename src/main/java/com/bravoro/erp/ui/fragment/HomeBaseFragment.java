@@ -1,0 +1,47 @@
+package com.bravoro.erp.ui.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+
+/**
+ * A page of a ViewPager that loads its data only when first shown: execRequest runs once the
+ * page's view exists and the page is visible to the user, and again after its view was destroyed
+ * and made anew.
+ */
+public abstract class HomeBaseFragment extends BaseFragment {
+
+    private boolean isViewCreated;
+    private boolean isRequested;
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        isViewCreated = true;
+        isRequested = false;
+        requestIfShown();
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        requestIfShown();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        isViewCreated = false;
+    }
+
+    private void requestIfShown() {
+        if (isViewCreated && getUserVisibleHint() && !isRequested) {
+            isRequested = true;
+            execRequest();
+        }
+    }
+
+    /**
+     * Loads the page's data.
+     */
+    protected abstract void execRequest();
+}
