@@ -371,8 +371,14 @@ public class PoFormEndpoints implements Endpoints {
         d.addProperty("UnitCostAmt", money(amount));
         d.addProperty("NoTaxUnitCostAmt", money(amount));
         JsonArray rates = new JsonArray();
-        if (v != null) {
-            rates = v.getAsJsonArray("TaxRates").deepCopy();
+        for (JsonObject each : vendors) {
+            // a vendor's own rates; before one is chosen, every rate of this order type's vendors
+            boolean ofType = (num(each, "VendorType") == 0) == (num(src, "Type") == 1);
+            if (v != null ? each == v : ofType) {
+                for (JsonElement rate : each.getAsJsonArray("TaxRates")) {
+                    if (!rates.contains(rate)) rates.add(rate);
+                }
+            }
         }
         d.add("TaxRateS", rates);
         JsonArray operate = operateArray(status, false);

@@ -87,7 +87,12 @@ public abstract class PoFormScreens extends ServerTest {
 
     /** The shown TextView with exactly this text, else null. */
     protected static View find(View view, String text) {
-        if (!view.isShown()) {
+        return find(view, text, true);
+    }
+
+    /** As find, also among views not shown (a closed drawer's, which slides in only as it is drawn). */
+    protected static View find(View view, String text, boolean shownOnly) {
+        if (shownOnly && !view.isShown()) {
             return null;
         }
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
@@ -95,7 +100,7 @@ public abstract class PoFormScreens extends ServerTest {
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View hit = find(((ViewGroup) view).getChildAt(i), text);
+                View hit = find(((ViewGroup) view).getChildAt(i), text, shownOnly);
                 if (hit != null) {
                     return hit;
                 }

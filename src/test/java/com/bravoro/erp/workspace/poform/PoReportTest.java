@@ -52,7 +52,7 @@ public class PoReportTest extends PoFormScreens {
         assertTrue(texts(report).contains("直采牛奶"));
 
         click(report, R.id.fl_titlebar_right);
-        tap(report, "入驻");
+        find(report.findViewById(R.id.tags_po_report_kind), "入驻", false).performClick();
         click(report, R.id.drawer_right);
         waitFor(() -> !texts(report).contains("红富士苹果"));
         assertTrue(texts(report).contains("直采牛奶"));
