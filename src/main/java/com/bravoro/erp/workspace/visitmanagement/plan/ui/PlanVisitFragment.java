@@ -96,6 +96,7 @@ public class PlanVisitFragment extends HomeBaseFragment
         rvVisit.setLayoutManager(linearLayoutManager);
         rvVisit.setHasFixedSize(true);
         rvVisit.setAdapter(mAdapter);
+        rvVisit.addOnScrollListener(mOnScrollListener);
         // Pull-to-refresh restarts from the first page and re-reads the location.
         visitPtrFrame.setPtrHandler(new PtrHandler() {
             @Override

@@ -31,6 +31,7 @@ import com.bravoro.erp.ui.widget.TitleBar;
 import com.bravoro.erp.util.LayoutUtils;
 import com.bravoro.erp.util.ListUtils;
 import com.bravoro.erp.util.Toaster;
+import com.bravoro.erp.workspace.location.LocationServiceManager;
 import com.bravoro.erp.workspace.storemanagement.CustomerManager;
 import com.bravoro.erp.workspace.visitmanagement.plan.biz.VisitPlanLogic;
 import com.bravoro.erp.workspace.visitmanagement.plan.model.BaseTag;
@@ -201,6 +202,7 @@ public class VisitPlanActivity extends TitleBarActivity implements SelectionDial
     protected void initData() {
         super.initData();
         mLogic = new VisitPlanLogic(mActivity);
+        LocationServiceManager.getLocationServiceManagerInstance(mActivity).start();
         salesMan = -999999;
     }
 
@@ -242,7 +244,7 @@ public class VisitPlanActivity extends TitleBarActivity implements SelectionDial
     @Override
     protected void initRequests() {
         super.initRequests();
-
+        mLogic.getCustomerArea();
     }
 
     @Override
@@ -287,7 +289,7 @@ public class VisitPlanActivity extends TitleBarActivity implements SelectionDial
         List<SourceTag> sourceTags = new ArrayList<>();
         sourceTags.add(new SourceTag(1, "流失预警"));
         sourceTags.add(new SourceTag(2, "拒收退货"));
-        sourceTags.add(new SourceTag(0, "拜访KPI"));
+        sourceTags.add(new SourceTag(3, "拜访KPI"));
         sourceTagsView.initViews(convertToTagModel(sourceTags), new TagsFlowLayout.OnItemClick() {
             @Override
             public void onClick(TagsNeedModel tag) {

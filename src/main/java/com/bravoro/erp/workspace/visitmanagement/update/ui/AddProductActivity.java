@@ -313,11 +313,8 @@ public class AddProductActivity extends TitleBarActivity {
     }
 
     private void delete(){
-        boolean isInvalid=false;
-        // type ≤ 0 is passed on as the invalid flag of the delete event.
-        if (type<=0){
-            isInvalid=true;
-        }
+        // A row created in this session is removed by the form instead of being hidden.
+        boolean isInvalid=typeExtra.isCreated();
         DeleteTypeEvent deleteEvent=new DeleteTypeEvent(position,type,isInvalid);
         Log.d("devuser","DeleteTypeEvent="+deleteEvent.toString());
         EventBus.getDefault().post(deleteEvent);

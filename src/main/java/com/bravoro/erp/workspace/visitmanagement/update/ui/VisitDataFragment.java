@@ -780,6 +780,7 @@ public class VisitDataFragment extends HomeBaseFragment {
             public void onClick(View v) {
                 if (type == 1) {
                     AddTypeExtra extra = new AddTypeExtra(type, 2, visitSysNo, getRow1SysNo());
+                    extra.setCreated(true);
                     extra.setFirstKey(firstKey);
                     extra.setSecondKey(secondkey);
                     extra.setThirdKey(thirdKey);
@@ -787,6 +788,7 @@ public class VisitDataFragment extends HomeBaseFragment {
                     mActivity.simpleStartActivity(AddProductActivity.class, extra);
                 } else {
                     AddTypeExtra extra = new AddTypeExtra(type, 2, visitSysNo, getRow2SysNo());
+                    extra.setCreated(true);
                     extra.setFirstKey(firstKey);
                     extra.setSecondKey(secondkey);
                     extra.setThirdKey(thirdKey);

@@ -115,6 +115,19 @@ public class AddTypeExtra extends BaseExtra {
     private int position;
 
     /**
+     * The row was created in this session and is not on the server yet.
+     */
+    private boolean created;
+
+    public boolean isCreated() {
+        return created;
+    }
+
+    public void setCreated(boolean created) {
+        this.created = created;
+    }
+
+    /**
      * @param type   需要填写的参考类型
      * @param action 操作类型
      * @param sysNo  编号
