@@ -108,7 +108,7 @@ public class StoreVisitEndpoints implements Endpoints {
         // Newest first, so a store just added is on the first page.
         sorted.sort(Comparator.comparingInt((JsonObject s) -> num(s, "SysNo")).reversed());
         for (JsonObject store : sorted) {
-            if (q != null && !matchesStore(store, q, true)) {
+            if (q != null && !matchesStore(store, q, true, true)) {
                 continue;
             }
             JsonObject row = new JsonObject();
@@ -124,13 +124,16 @@ public class StoreVisitEndpoints implements Endpoints {
         return Data.page(rows, call.intParam("PageIndex", 0) + 1, PAGE_SIZE);
     }
 
-    /** The store filter of both the store list (QueryEntity) and the visit lists (VisitEntity). */
-    private boolean matchesStore(JsonObject store, JsonObject q, boolean statusList) {
+    /**
+     * The store filter of the store list (QueryEntity, statusList: CustomerStatus such as "0,2,") and of the visit
+     * lists (VisitEntity; withStatus false for the recommended visits, whose filter has no status).
+     */
+    private boolean matchesStore(JsonObject store, JsonObject q, boolean statusList, boolean withStatus) {
         int area = num(q, "AreaSysNo", ALL);
         if (area != ALL && area != 0 && !String.valueOf(area).equals(str(store, "District"))) {
             return false;
         }
-        if (q.has("CustomerStatus")) {
+        if (withStatus && q.has("CustomerStatus")) {
             String status = str(q, "CustomerStatus");
             if (statusList) {
                 if (!status.isEmpty() && !status.equals(String.valueOf(ALL))
@@ -142,7 +145,7 @@ public class StoreVisitEndpoints implements Endpoints {
             }
         }
         int valid = num(q, "IsValid", ALL);
-        if (q.has("IsValid") && valid != ALL && valid != num(store, "IsValid")) {
+        if (withStatus && q.has("IsValid") && valid != ALL && valid != num(store, "IsValid")) {
             return false;
         }
         int salesMan = num(q, "SalesMan", ALL);
@@ -335,7 +338,7 @@ public class StoreVisitEndpoints implements Endpoints {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject rec : recommend) {
             JsonObject store = findStore(num(rec, "StoreSysNo"));
-            if (q != null && (!matchesStore(store, q, false) || !matchesVisit(rec, q))) {
+            if (q != null && (!matchesStore(store, q, false, false) || !matchesVisit(rec, q))) {
                 continue;
             }
             JsonObject row = itemRow(call, store, num(rec, "SysNo"));
@@ -354,7 +357,7 @@ public class StoreVisitEndpoints implements Endpoints {
         for (JsonObject store : stores) {
             JsonObject row = itemRow(call, store, num(store, "SysNo"));
             row.addProperty("LastVisitTime", lastVisit(num(store, "SysNo")));
-            if (q != null && (!matchesStore(store, q, false) || !matchesVisit(row, q))) {
+            if (q != null && (!matchesStore(store, q, false, true) || !matchesVisit(row, q))) {
                 continue;
             }
             row.addProperty("VisitType", 0);
