@@ -3,9 +3,16 @@ package erpserver;
 
 public class Refusal extends Exception {
     final String code;
+    /** Data sent along with the refusal (e.g. the choices the app offers), or null. */
+    final Object data;
 
     public Refusal(String code, String message) {
+        this(code, message, null);
+    }
+
+    public Refusal(String code, String message, Object data) {
         super(message);
         this.code = code;
+        this.data = data;
     }
 }

@@ -46,6 +46,9 @@ public final class Router implements HttpHandler {
         } catch (Refusal refusal) {
             envelope.addProperty("error", refusal.code);
             envelope.addProperty("message", refusal.getMessage());
+            if (refusal.data != null) {
+                envelope.add("data", GSON.toJsonTree(refusal.data));
+            }
         } catch (RuntimeException e) {
             e.printStackTrace();
             envelope.addProperty("error", "-500");
