@@ -222,8 +222,10 @@ public class StoreVisitEndpoints implements Endpoints {
         JsonObject own = add ? null : customer(num(store, "CustomerSysNo"));
         String customerId = str(m, "CustomerID");
         JsonObject customer = null;
+        boolean picked = false;
         if (num(m, "WithOutCheck") == 0 && num(m, "CustomerSysNo") > 0) {
             customer = customer(num(m, "CustomerSysNo"));
+            picked = customer != own;
         } else if (own != null && customerId.equals(str(own, "CustomerID"))) {
             customer = own;
         } else if (num(m, "WithOutCheck") == 1) {
@@ -252,7 +254,8 @@ public class StoreVisitEndpoints implements Endpoints {
             customer.addProperty("IsCheck", 0);
             customers.add(customer);
         }
-        if (num(customer, "IsCheck") != 1) {
+        // An account picked from the offered ones is only linked, not changed.
+        if (!picked && num(customer, "IsCheck") != 1) {
             customer.addProperty("CustomerID", customerId);
             customer.addProperty("CustomerName", str(m, "CustomerName"));
             if (num(m, "SalesMan") > 0) {

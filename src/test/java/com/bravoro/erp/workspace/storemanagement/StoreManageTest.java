@@ -1,0 +1,111 @@
+package com.bravoro.erp.workspace.storemanagement;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.bravoro.erp.R;
+import com.bravoro.erp.app.data.MemoryData;
+
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Module 20: the store list, its filter and the store details. */
+public class StoreManageTest extends StoreVisitTest {
+
+    private StoreManageActivity open() {
+        StoreManageActivity activity = Robolectric.buildActivity(StoreManageActivity.class, moduleIntent(StoreManageActivity.class, 20)).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_store);
+        waitFor(() -> itemCount(list) > 0);
+        return activity;
+    }
+
+    private static void scrollToEnd(RecyclerView list) {
+        list.smoothScrollToPosition(itemCount(list) - 1);
+        for (int i = 0; i < 30; i++) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    @Test
+    public void browseStoresPagedWithDistanceRefreshAndLoadMore() {
+        setPosition(22.5405, 113.9305);
+        StoreManageActivity activity = open();
+        RecyclerView list = activity.findViewById(R.id.rv_store);
+        assertEquals(20, itemCount(list));
+        assertEquals("22.5405", MemoryData.getLat());
+        assertTrue(visibleTexts(activity), visibleTexts(activity).matches("(?s).*\\d+m\n.*"));
+
+        scrollToEnd(list);
+        waitFor(() -> itemCount(list) > 20);
+
+        ((PtrFrameLayout) activity.findViewById(R.id.store_ptr_frame)).autoRefresh();
+        for (int i = 0; i < 30; i++) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        waitFor(() -> itemCount(list) == 20);
+    }
+
+    @Test
+    public void filterByStatusAndName() {
+        StoreManageActivity activity = open();
+        RecyclerView list = activity.findViewById(R.id.rv_store);
+        activity.findViewById(R.id.iv_titlebar_filter).performClick();
+        // 有效 and 待审核 are on by default: leave only 无效.
+        activity.findViewById(R.id.tv_ct_valid).performClick();
+        activity.findViewById(R.id.tv_ct_wait_valid).performClick();
+        activity.findViewById(R.id.tv_ct_not_valid).performClick();
+        activity.findViewById(R.id.drawer_right).performClick();
+        waitFor(() -> itemCount(list) == 6);
+        assertTrue(visibleTexts(activity).contains("绿源果行"));
+
+        activity.findViewById(R.id.drawer_left).performClick();
+        ((EditText) activity.findViewById(R.id.et_store_name)).setText("鲜果园");
+        activity.findViewById(R.id.drawer_right).performClick();
+        waitFor(() -> itemCount(list) == 1);
+        assertTrue(visibleTexts(activity).contains("鲜果园"));
+    }
+
+    @Test
+    public void filterRefusesABadPhoneNumber() {
+        StoreManageActivity activity = open();
+        ((EditText) activity.findViewById(R.id.et_phone)).setText("12345");
+        activity.findViewById(R.id.drawer_right).performClick();
+        assertEquals("请输入合法的手机号", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void storeDetailsShowTheStoreAndOfferItsPhoneAndEdit() {
+        StoreManageActivity activity = open();
+        RecyclerView list = activity.findViewById(R.id.rv_store);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(StoreDetailsActivity.class.getName(), intent.getComponent().getClassName());
+
+        StoreDetailsActivity details = Robolectric.buildActivity(StoreDetailsActivity.class, intent).setup().get();
+        TextView name = details.findViewById(R.id.tv_store_name);
+        waitFor(() -> name.getText().length() > 0);
+        String texts = visibleTexts(details);
+        assertTrue(texts, texts.contains("门店资料明细") && texts.contains("正常状态") && texts.contains("经理"));
+
+        details.findViewById(R.id.ll_contact).performClick();
+        pickInDialog("确定");
+        assertEquals(Intent.ACTION_CALL, shadowOf(details).getNextStartedActivity().getAction());
+
+        clickText(details.getWindow().getDecorView(), "编辑");
+        assertEquals(StoreUpdateActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(details.isFinishing());
+    }
+}

@@ -1,0 +1,126 @@
+package com.bravoro.erp.workspace.storemanagement;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.bravoro.erp.R;
+import com.bravoro.erp.app.data.MemoryData;
+import com.bravoro.erp.workspace.app.ImageDetailActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Module 20: adding a store (with the customer-account check) and editing one. */
+public class StoreUpdateTest extends StoreVisitTest {
+
+    private StoreManageActivity list() {
+        StoreManageActivity activity = Robolectric.buildActivity(StoreManageActivity.class, moduleIntent(StoreManageActivity.class, 20)).setup().get();
+        waitFor(() -> itemCount(activity.findViewById(R.id.rv_store)) > 0 && MemoryData.getStoreProvinceList() != null);
+        return activity;
+    }
+
+    private StoreUpdateActivity openAdd(StoreManageActivity stores) {
+        stores.findViewById(R.id.iv_titlebar_add).performClick();
+        Intent intent = shadowOf(stores).getNextStartedActivity();
+        StoreUpdateActivity add = Robolectric.buildActivity(StoreUpdateActivity.class, intent).setup().get();
+        settle();
+        return add;
+    }
+
+    /** Fills every field the add form requires, phone last. */
+    private void fill(StoreUpdateActivity add, String name, String phone) throws Exception {
+        add.findViewById(R.id.ll_take_photo).performClick();
+        takePhoto(add);
+        add.findViewById(R.id.tv_status).performClick();
+        pickInDialog("正常营业");
+        ((EditText) add.findViewById(R.id.et_store_name)).setText(name);
+        ((EditText) add.findViewById(R.id.et_contact)).setText("张三");
+        add.findViewById(R.id.tv_type).performClick();
+        pickInDialog("水果店");
+        add.findViewById(R.id.tv_area).performClick();
+        pickInDialog("20至50平米");
+        add.findViewById(R.id.tv_sku).performClick();
+        pickInDialog("30至50个");
+        add.findViewById(R.id.tv_grade).performClick();
+        pickInDialog("中档");
+        add.findViewById(R.id.tv_district).performClick();
+        latestPopup().getContentView().findViewById(R.id.area_btnSure).performClick();
+        ((EditText) add.findViewById(R.id.et_address)).setText("科技园路1号");
+        add.findViewById(R.id.tv_department_name).performClick();
+        pickDepartment(add);
+        add.findViewById(R.id.tv_manager_name).performClick();
+        pickInDialog("李经理");
+        ((EditText) add.findViewById(R.id.et_phone)).setText(phone);
+    }
+
+    private void pickDepartment(StoreUpdateActivity add) {
+        settle();
+        // The picker's first entries: 华南大区 / 南山业务部 / 南山业务部.
+        add.pvOptions.returnData();
+        settle();
+        assertEquals("南山业务部", ((TextView) add.findViewById(R.id.tv_department_name)).getText().toString());
+    }
+
+    @Test
+    public void addStoreWithSignboardPhotoAndSeeItInTheList() throws Exception {
+        setPosition(22.5405, 113.9305);
+        StoreManageActivity stores = list();
+        StoreUpdateActivity add = openAdd(stores);
+        fill(add, "新开果铺", "13700001111");
+
+        clickText(add.getWindow().getDecorView(), "保存");
+        waitFor(add::isFinishing);
+        assertEquals("创建成功", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> visibleTexts(stores).contains("新开果铺"));
+    }
+
+    @Test
+    public void addStoreWithAnExistingAccountAsksWhichCustomer() throws Exception {
+        StoreUpdateActivity add = openAdd(list());
+        fill(add, "联营果铺", "13800001002");
+        clickText(add.getWindow().getDecorView(), "保存");
+        settle();
+        pickInDialog("果之家");
+        pickInDialog("确定");
+        waitFor(add::isFinishing);
+        assertEquals("创建成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void addStoreNeedsTheSignboardPhoto() {
+        StoreUpdateActivity add = openAdd(list());
+        add.findViewById(R.id.tv_status).performClick();
+        pickInDialog("正常营业");
+        clickText(add.getWindow().getDecorView(), "保存");
+        assertEquals("请设置门店招牌", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void editStoreAndSeeTheChangeInItsDetails() {
+        StoreManageActivity stores = list();
+        RecyclerView rows = stores.findViewById(R.id.rv_store);
+        ((EditText) stores.findViewById(R.id.et_store_name)).setText("水果先生");
+        stores.findViewById(R.id.drawer_right).performClick();
+        waitFor(() -> itemCount(rows) == 1);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        StoreDetailsActivity details = Robolectric.buildActivity(StoreDetailsActivity.class, shadowOf(stores).getNextStartedActivity()).setup().get();
+        waitFor(() -> visibleTexts(details).contains("水果先生"));
+        clickText(details.getWindow().getDecorView(), "编辑");
+        StoreUpdateActivity edit = Robolectric.buildActivity(StoreUpdateActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
+        EditText contact = edit.findViewById(R.id.et_contact);
+        waitFor(() -> "联系人10".equals(contact.getText().toString()));
+        contact.setText("陈店长");
+
+        clickText(edit.getWindow().getDecorView(), "保存");
+        waitFor(edit::isFinishing);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> visibleTexts(details).contains("陈店长"));
+    }
+}
