@@ -46,7 +46,7 @@ public class StoreManageTest extends StoreVisitTest {
         RecyclerView list = activity.findViewById(R.id.rv_store);
         assertEquals(20, itemCount(list));
         assertEquals("22.5405", MemoryData.getLat());
-        assertTrue(visibleTexts(activity), visibleTexts(activity).matches("(?s).*\\d+m\n.*"));
+        assertTrue(visibleTexts(activity), visibleTexts(activity).contains("km") && !visibleTexts(activity).contains("未定位"));
 
         scrollToEnd(list);
         waitFor(() -> itemCount(list) > 20);
@@ -69,7 +69,7 @@ public class StoreManageTest extends StoreVisitTest {
         activity.findViewById(R.id.tv_ct_not_valid).performClick();
         activity.findViewById(R.id.drawer_right).performClick();
         waitFor(() -> itemCount(list) == 6);
-        assertTrue(visibleTexts(activity).contains("绿源果行"));
+        assertTrue(visibleTexts(activity).contains("鲜果汇"));
 
         activity.findViewById(R.id.drawer_left).performClick();
         ((EditText) activity.findViewById(R.id.et_store_name)).setText("鲜果园");

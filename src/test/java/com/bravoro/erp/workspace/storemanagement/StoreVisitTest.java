@@ -85,7 +85,28 @@ public abstract class StoreVisitTest extends ServerTest {
         settle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull("no dialog", dialog);
-        clickText(dialog.getWindow().getDecorView(), text);
+        View root = dialog.getWindow().getDecorView();
+        RecyclerView list = findList(root);
+        for (int i = 0; find(root, text) == null && list != null && i < 40; i++) {
+            list.scrollBy(0, 100);
+            settle();
+        }
+        clickText(root, text);
+    }
+
+    private static RecyclerView findList(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = findList(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     protected static PopupWindow latestPopup() {

@@ -1,0 +1,143 @@
+package com.bravoro.erp.workspace.visitmanagement;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.bravoro.erp.R;
+import com.bravoro.erp.workspace.storemanagement.StoreVisitTest;
+import com.bravoro.erp.workspace.visitmanagement.plan.model.extra.AddPlanExtra;
+import com.bravoro.erp.workspace.visitmanagement.plan.ui.AllVisitActivity;
+import com.bravoro.erp.workspace.visitmanagement.plan.ui.VisitPlanActivity;
+import com.bravoro.erp.workspace.visitmanagement.update.ui.AddPlanActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.time.LocalDate;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Module 30: my visit plan, the recommended visits and adding stores to the plan. */
+public class VisitPlanTest extends StoreVisitTest {
+
+    private static String day(int offset) {
+        return LocalDate.now().plusDays(offset).toString();
+    }
+
+    private VisitPlanActivity open() {
+        VisitPlanActivity activity = Robolectric.buildActivity(VisitPlanActivity.class, moduleIntent(VisitPlanActivity.class, 30)).setup().get();
+        waitFor(() -> itemCount(activity.findViewById(R.id.rv_visit)) > 0);
+        return activity;
+    }
+
+    /** Opens the day group of the plan and returns the row of the store in it. */
+    private static View visitRow(VisitPlanActivity activity, int dayOffset, String store) {
+        RecyclerView plan = activity.findViewById(R.id.rv_visit);
+        for (int i = 0; find(plan, day(dayOffset)) == null && i < 40; i++) {
+            plan.scrollBy(0, 200);
+            settle();
+        }
+        clickText(plan, day(dayOffset));
+        View row = find(plan, store);
+        while (row.getId() != R.id.item_store) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+
+    @Test
+    public void myPlanIsPagedByDay() {
+        VisitPlanActivity activity = open();
+        RecyclerView plan = activity.findViewById(R.id.rv_visit);
+        assertEquals(20, itemCount(plan));
+        assertTrue(visibleTexts(activity).contains(day(0)));
+        plan.smoothScrollToPosition(19);
+        for (int i = 0; i < 30; i++) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        waitFor(() -> itemCount(plan) > 20);
+    }
+
+    @Test
+    public void todaysVisitOpensTheFormAndAFutureOneIsRefused() {
+        VisitPlanActivity activity = open();
+        visitRow(activity, 0, "四季鲜").performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AddPlanActivity.class.getName(), intent.getComponent().getClassName());
+        AddPlanExtra extra = (AddPlanExtra) intent.getSerializableExtra(com.bravoro.erp.base.BaseExtra.getExtraName());
+        assertEquals(3006, extra.getSysNo());
+
+        visitRow(activity, 1, "果多多").performClick();
+        assertEquals("对不起,不在拜访日期内不能拜访", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The number shown on the day group of the plan. */
+    private static String dayCount(VisitPlanActivity activity, int dayOffset) {
+        RecyclerView plan = activity.findViewById(R.id.rv_visit);
+        plan.scrollToPosition(0);
+        settle();
+        for (int i = 0; find(plan, day(dayOffset)) == null && i < 40; i++) {
+            plan.scrollBy(0, 200);
+            settle();
+        }
+        View group = (View) find(plan, day(dayOffset)).getParent();
+        return ((TextView) group.findViewById(R.id.tv_number)).getText().toString();
+    }
+
+    @Test
+    public void rescheduleAndDeletePlannedVisits() {
+        VisitPlanActivity activity = open();
+        visitRow(activity, 11, "果小满").findViewById(R.id.caozuo).performClick();
+        latestPopup().getContentView().findViewById(R.id.tv_modify).performClick();
+        pickInDialog(day(12));
+        pickInDialog("确定");
+        waitFor(() -> "2".equals(dayCount(activity, 12)));
+
+        visitRow(activity, 12, "果小满").findViewById(R.id.caozuo).performClick();
+        latestPopup().getContentView().findViewById(R.id.tv_delete).performClick();
+        pickInDialog("确定");
+        waitFor(() -> "1".equals(dayCount(activity, 12)));
+    }
+
+    @Test
+    public void recommendedVisitsFilteredByKpiSourceAndAddedToThePlan() {
+        VisitPlanActivity activity = open();
+        RecyclerView recommended = activity.findViewById(R.id.recommend_visit);
+        activity.findViewById(R.id.tv_po_detail_product_list).performClick();
+        waitFor(() -> itemCount(recommended) > 0);
+
+        activity.findViewById(R.id.fl_titlebar_right).performClick();
+        clickText(activity.findViewById(R.id.id_source_tags), "拜访KPI");
+        activity.findViewById(R.id.drawer_right).performClick();
+        waitFor(() -> itemCount(recommended) == 2);
+        assertTrue(visibleTexts(activity).contains("拜访KPI"));
+
+        recommended.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cb_plan_item).performClick();
+        activity.findViewById(R.id.plan_right).performClick();
+        pickInDialog(day(2));
+        pickInDialog("确定");
+        waitFor(() -> itemCount(recommended) > 2);
+    }
+
+    @Test
+    public void addAnyStoreToThePlan() {
+        VisitPlanActivity activity = open();
+        activity.findViewById(R.id.fl_titlebar_right).performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        AllVisitActivity all = Robolectric.buildActivity(AllVisitActivity.class, intent).setup().get();
+        RecyclerView stores = all.findViewById(R.id.recommend_visit);
+        waitFor(() -> itemCount(stores) > 0);
+        stores.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cb_plan_item).performClick();
+        all.findViewById(R.id.plan_right).performClick();
+        pickInDialog(day(3));
+        pickInDialog("确定");
+        waitFor(() -> "加入成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+}
