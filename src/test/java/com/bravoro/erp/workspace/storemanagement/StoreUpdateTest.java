@@ -62,9 +62,8 @@ public class StoreUpdateTest extends StoreVisitTest {
 
     private void pickDepartment(StoreUpdateActivity add) {
         settle();
-        // The picker's first entries: 华南大区 / 南山业务部 / 南山业务部.
-        add.pvOptions.returnData();
-        settle();
+        // The picker opens on its first entries: 华南大区 / 南山业务部 / 南山业务部.
+        clickText(add.getWindow().getDecorView(), "确定");
         assertEquals("南山业务部", ((TextView) add.findViewById(R.id.tv_department_name)).getText().toString());
     }
 
