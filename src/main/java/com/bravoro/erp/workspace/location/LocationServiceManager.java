@@ -56,8 +56,11 @@ public class LocationServiceManager {
         mLocationManager = (LocationManager) mContext.getSystemService(Context.LOCATION_SERVICE);
     }
 
+    /**
+     * One manager per application.
+     */
     public static LocationServiceManager getLocationServiceManagerInstance(Context context) {
-        if (mInstance == null) {
+        if (mInstance == null || mInstance.mContext != context.getApplicationContext()) {
             mInstance = new LocationServiceManager(context);
         }
         return mInstance;
