@@ -31,6 +31,7 @@ public class StoreUpdateTest extends StoreVisitTest {
         Intent intent = shadowOf(stores).getNextStartedActivity();
         StoreUpdateActivity add = Robolectric.buildActivity(StoreUpdateActivity.class, intent).setup().get();
         settle();
+        settle();
         return add;
     }
 
