@@ -3,7 +3,9 @@ package com.bravoro.erp.workspace.report.biz;
 import android.content.Context;
 import android.util.Log;
 
+import com.bravoro.erp.app.data.MemoryData;
 import com.bravoro.erp.base.BaseLogic;
+import com.bravoro.erp.network.URLs;
 import com.bravoro.erp.network.handler.JsonHandler;
 import com.bravoro.erp.network.request.CommonRequest;
 import com.bravoro.erp.network.request.RequestManager;
@@ -17,6 +19,7 @@ import com.bravoro.erp.workspace.report.model.event.ReportTimeEvent;
 import com.bravoro.erp.workspace.report.model.event.VisitExecutionEvent;
 import com.bravoro.erp.workspace.report.model.event.VisitExecutionTimeEvent;
 import com.bravoro.erp.workspace.report.model.response.CustomerSalesResponse;
+import com.bravoro.erp.workspace.report.model.response.ReportDptResponse;
 import com.bravoro.erp.workspace.report.model.response.ReportResponse;
 import com.bravoro.erp.workspace.report.model.response.ReportTimeResponse;
 import com.bravoro.erp.workspace.report.model.response.VisitExecutionResponse;
@@ -401,6 +404,32 @@ public class ReportLogic extends BaseLogic {
                     VisitExecutionEvent event = new VisitExecutionEvent(false, null);
                     postEvent(event);
                 }
+            }
+        });
+    }
+
+    /**
+     * Loads the department tree the report filters pick from into MemoryData, silently: no dialog,
+     * no event, and a failure leaves the list as it was.
+     */
+    public void getReportDpt() {
+        CommonRequest request = new CommonRequest(mContext, RequestManager.RequestMethod.GET);
+        request.setUrl(URLs.GET_REPORT_DPT);
+        request.setRequestParams(request.getBaseRequestParams());
+        request.request(new JsonHandler<ReportDptResponse>() {
+
+            @Override
+            public Class<ReportDptResponse> getResponseClass() {
+                return ReportDptResponse.class;
+            }
+
+            @Override
+            public void onRightResult(ReportDptResponse response, String json, String uri) {
+                MemoryData.setReportDptList(response.getData());
+            }
+
+            @Override
+            public void onFinalFailure(FailureType type, String uri, BaseResponse response) {
             }
         });
     }

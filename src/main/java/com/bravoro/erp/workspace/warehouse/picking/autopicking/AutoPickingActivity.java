@@ -8,11 +8,13 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.bravoro.erp.R;
+import com.bravoro.erp.network.response.ErrorInfo;
 import com.bravoro.erp.ui.activity.TitleBarActivity;
 import com.bravoro.erp.ui.dialog.DialogWarning;
 import com.bravoro.erp.util.Toaster;
 import com.bravoro.erp.workspace.warehouse.picking.autopicking.model.AutoPickingBean;
 import com.bravoro.erp.workspace.warehouse.picking.autopicking.model.AutoPickingEvent;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -110,6 +112,8 @@ public class AutoPickingActivity extends TitleBarActivity {
 
     @Subscribe
     public void onEventMainThread(AutoPickingEvent event) {
+        // 网络失败时没有错误信息，按无网络提示
+        if (event.getErrorInfo() == null) event.setErrorInfo(new ErrorInfo("-1", getString(R.string.request_no_network)));
         // The type is the second argument AutoPickingLogic passes: 0 is the refresh request, 1 is
         // the finish request.
         switch (event.getType()) {
@@ -176,7 +180,9 @@ public class AutoPickingActivity extends TitleBarActivity {
 
     private void addToHistory(AutoPickingBean.DataBean bean) {
         // This runs after showPickingDetails has rendered the bean, so the live view keeps the
-        // status it arrived with. Only later history views show the marked status.
+        // status it arrived with. Only later history views show the marked status. The history
+        // keeps its own copy, so the live task (mBean) is not marked before it is done.
+        bean = new Gson().fromJson(new Gson().toJson(bean), AutoPickingBean.DataBean.class);
         bean.setStatus("已拣货");
         tvErrorDetails.setBackgroundResource(R.mipmap.detail_btn_bg);
         tvErrorDetails.setEnabled(true);

@@ -15,6 +15,7 @@ import android.view.View;
 import butterknife.Bind;
 
 import com.bravoro.erp.R;
+import com.bravoro.erp.network.response.ErrorInfo;
 import com.bravoro.erp.ui.activity.TitleBarActivity;
 import com.bravoro.erp.ui.dialog.DialogWarning;
 import com.bravoro.erp.ui.widget.TitleBar;
@@ -162,6 +163,8 @@ public class PickingSettingActivity extends TitleBarActivity {
      */
     @Subscribe
     public void onEventMainThread(PickingSettingEvent event) {
+        // 网络失败时没有错误信息，按无网络提示
+        if (event.getErrorInfo() == null) event.setErrorInfo(new ErrorInfo("-1", getString(R.string.request_no_network)));
         switch (event.getType()) {
             case 0:
                 if (event.getErrorInfo().getErrorCode().equals("0")) {
