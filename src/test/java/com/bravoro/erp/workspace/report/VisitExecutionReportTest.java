@@ -1,0 +1,41 @@
+package com.bravoro.erp.workspace.report;
+
+import android.widget.TextView;
+
+import com.bravoro.erp.R;
+import com.bravoro.erp.ServerTest;
+import com.bravoro.erp.workspace.report.ui.VisitExecutionReportActivity;
+
+import org.junit.Test;
+
+import static com.bravoro.erp.workspace.report.ReportScreens.find;
+import static com.bravoro.erp.workspace.report.ReportScreens.rows;
+import static com.bravoro.erp.workspace.report.ReportScreens.sorted;
+import static com.bravoro.erp.workspace.report.ReportScreens.text;
+import static org.junit.Assert.assertEquals;
+
+public class VisitExecutionReportTest extends ServerTest {
+
+    @Test
+    public void tabsFilterSortAndLoadMore() {
+        VisitExecutionReportActivity a = ReportScreens.open(VisitExecutionReportActivity.class, 200);
+        waitFor(() -> rows(a).size() == 11);
+        assertEquals("2026-12-14", text(a, R.id.tv_title_time));
+
+        a.findViewById(R.id.tv_report_month).performClick();
+        waitFor(() -> text(a, R.id.tv_title_time).equals("2026-12月"));
+        settle();
+        ReportScreens.filter(a, "2026-11月");
+        waitFor(() -> text(a, R.id.tv_title_time).equals("2026-11月") && rows(a).size() == 5);
+        assertEquals("张伟", rows(a).get(0).get(0));
+
+        TextView sortBy = find(a.getWindow().getDecorView(), "实际拜访次数");
+        sortBy.performClick();
+        waitFor(() -> sorted(rows(a), 4, false));
+
+        a.findViewById(R.id.tv_report_day).performClick();
+        waitFor(() -> text(a, R.id.tv_title_time).equals("2026-12-14") && rows(a).size() == 11);
+        a.findViewById(R.id.tv_load_more).performClick();
+        waitFor(() -> rows(a).size() == 13);
+    }
+}

@@ -1,0 +1,70 @@
+package com.bravoro.erp.workspace.warehouse;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.widget.TextView;
+
+import com.bravoro.erp.R;
+import com.bravoro.erp.ServerTest;
+import com.bravoro.erp.workspace.warehouse.picking.autopicking.AutoPickingActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.InputStream;
+import java.net.URL;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+public class AutoPickingTest extends ServerTest {
+
+    private AutoPickingActivity open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AutoPickingActivity.class)
+                .putExtra("moduleCode", 12).putExtra("ht380k", false);
+        return Robolectric.buildActivity(AutoPickingActivity.class, intent).setup().get();
+    }
+
+    private static String text(AutoPickingActivity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void nextTaskMarkDoneAndBrowseTheHistory() throws Exception {
+        // Puts a product with waiting tasks in the picking range, whatever other tests left there.
+        try (InputStream in = new URL("http://api.example/IARegisterProduct/GetAddRegisterProduct?proSysNo=10004").openStream()) {
+            in.readAllBytes();
+        }
+        AutoPickingActivity a = open();
+        a.findViewById(R.id.tv_error_refresh).performClick();
+        waitFor(() -> !text(a, R.id.tv_picking_code).isEmpty());
+        assertEquals("正常", text(a, R.id.tv_picking_status));
+        String first = text(a, R.id.tv_picking_location) + text(a, R.id.tv_picking_number);
+
+        a.findViewById(R.id.tv_picking_done).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_dialog_confirm).performClick();
+        waitFor(() -> a.findViewById(R.id.tv_picking_previous).isEnabled());
+        assertEquals("正常", text(a, R.id.tv_picking_status));
+
+        a.findViewById(R.id.tv_picking_previous).performClick();
+        assertEquals(first, text(a, R.id.tv_picking_location) + text(a, R.id.tv_picking_number));
+        assertEquals("已拣货", text(a, R.id.tv_picking_status));
+        a.findViewById(R.id.tv_history_next).performClick();
+        assertEquals("正常", text(a, R.id.tv_picking_status));
+    }
+
+    @Test
+    public void withoutNetworkTheRefreshSaysSo() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        AutoPickingActivity a = open();
+        a.findViewById(R.id.tv_error_refresh).performClick();
+        settle();
+        TextView message = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_desc);
+        assertEquals("网络连接失败，请检查网络", message.getText().toString());
+    }
+}
