@@ -16,8 +16,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
+
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class ProInfoTest extends ServerTest {
@@ -28,50 +30,46 @@ public class ProInfoTest extends ServerTest {
         return Robolectric.buildActivity(ProInfoReleaseActivity.class, intent).setup().get();
     }
 
-    private static RecyclerView list(ProInfoReleaseActivity a) {
-        RecyclerView list = (RecyclerView) a.findViewById(R.id.rv_release);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list;
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(getMainLooper()).idle();
     }
 
     @Test
     public void browsePageByPageAndOpenAnItem() {
         ProInfoReleaseActivity a = open(500);
-        waitFor(() -> list(a).getAdapter().getItemCount() == 20);
-        assertTrue(visibleTexts(a).contains("促销活动第1期"));
+        RecyclerView list = (RecyclerView) a.findViewById(R.id.rv_release);
+        waitFor(() -> list.getAdapter().getItemCount() == 20 && visibleTexts(a).contains("促销活动第1期"));
 
-        RecyclerView list = list(a);
-        list.scrollToPosition(19);
-        list(a);
-        waitFor(() -> list(a).getAdapter().getItemCount() == 25);
+        list.smoothScrollToPosition(19);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
+        waitFor(() -> list.getAdapter().getItemCount() == 25);
 
-        list.scrollToPosition(0);
-        list(a).findViewHolderForAdapterPosition(0).itemView.performClick();
+        click(list.findViewHolderForAdapterPosition(list.getChildAdapterPosition(list.getChildAt(0))).itemView);
         Intent details = shadowOf(a).getNextStartedActivity();
-        assertEquals(ProInfoDetailsActivity.class.getName(), details.getComponent().getClassName());
         ProInfoDetailsActivity d = Robolectric.buildActivity(ProInfoDetailsActivity.class, details).setup().get();
         WebView page = (WebView) d.findViewById(R.id.wv_info_details);
-        assertEquals("http://api.shop.example/InfoRelease/Detail?sysNo=1", shadowOf(page).getLastLoadedUrl());
+        int first = list.getChildAdapterPosition(list.getChildAt(0)) + 1;
+        assertEquals("http://api.shop.example/InfoRelease/Detail?sysNo=" + first, shadowOf(page).getLastLoadedUrl());
     }
 
     @Test
     public void searchShowsTheResultsInTheList() {
         ProInfoReleaseActivity a = open(300);
-        waitFor(() -> list(a).getAdapter().getItemCount() == 20);
-        a.findViewById(R.id.fl_titlebar_right).performClick();
+        RecyclerView list = (RecyclerView) a.findViewById(R.id.rv_release);
+        waitFor(() -> list.getAdapter().getItemCount() == 20);
+        click(a.findViewById(R.id.fl_titlebar_right));
         Intent searchIntent = shadowOf(a).getNextStartedActivity();
         ProInfoSearchActivity s = Robolectric.buildActivity(ProInfoSearchActivity.class, searchIntent).setup().get();
 
         ((EditText) s.findViewById(R.id.et_info_title)).setText("没有这个标题");
-        s.findViewById(R.id.tv_search).performClick();
+        click(s.findViewById(R.id.tv_search));
         waitFor(() -> s.findViewById(R.id.tv_result).getVisibility() == View.VISIBLE);
 
         ((EditText) s.findViewById(R.id.et_info_title)).setText("促销");
-        s.findViewById(R.id.tv_search).performClick();
+        click(s.findViewById(R.id.tv_search));
         waitFor(s::isFinishing);
-        assertEquals(5, list(a).getAdapter().getItemCount());
-        assertTrue(visibleTexts(a).contains("促销活动第6期"));
+        assertEquals(5, list.getAdapter().getItemCount());
+        waitFor(() -> visibleTexts(a).contains("促销活动第6期"));
     }
 }

@@ -8,6 +8,7 @@ import com.bravoro.erp.workspace.report.ui.CustomerSalesReportActivity;
 
 import org.junit.Test;
 
+import static com.bravoro.erp.workspace.report.ReportScreens.click;
 import static com.bravoro.erp.workspace.report.ReportScreens.find;
 import static com.bravoro.erp.workspace.report.ReportScreens.rows;
 import static com.bravoro.erp.workspace.report.ReportScreens.sorted;
@@ -23,7 +24,7 @@ public class CustomerSalesReportTest extends ServerTest {
         waitFor(() -> rows(a).size() == 11);
         assertEquals("2026-12-14", text(a, R.id.tv_title_time));
 
-        a.findViewById(R.id.tv_report_month).performClick();
+        click(a, R.id.tv_report_month);
         waitFor(() -> text(a, R.id.tv_title_time).equals("2026-12月"));
         settle();
         ReportScreens.filter(a, "2026-11月");
@@ -31,16 +32,16 @@ public class CustomerSalesReportTest extends ServerTest {
         assertEquals("张记便利店", rows(a).get(0).get(1));
 
         TextView name = find(a.getWindow().getDecorView(), "客户名称");
-        name.performClick();
+        click(name);
         settle();
         assertNull(name.getCompoundDrawables()[2]);
         TextView sortBy = find(a.getWindow().getDecorView(), "订购金额");
-        sortBy.performClick();
+        click(sortBy);
         waitFor(() -> sorted(rows(a), 4, false));
 
-        a.findViewById(R.id.tv_report_day).performClick();
+        click(a, R.id.tv_report_day);
         waitFor(() -> text(a, R.id.tv_title_time).equals("2026-12-14") && rows(a).size() == 11);
-        a.findViewById(R.id.tv_load_more).performClick();
+        click(a, R.id.tv_load_more);
         waitFor(() -> rows(a).size() == 13);
     }
 }

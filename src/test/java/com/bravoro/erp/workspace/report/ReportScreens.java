@@ -18,6 +18,9 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
 /** Drives the report screens' parts the same way for the three reports. */
 final class ReportScreens {
     private ReportScreens() {
@@ -38,6 +41,16 @@ final class ReportScreens {
             rows.add(((IRowItemData) content.getAdapter().getItem(i)).getTextList());
         }
         return rows;
+    }
+
+    /** A tap, then the main looper runs (a tap's debounce ends there). */
+    static void click(View view) {
+        view.performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    static void click(Activity a, int id) {
+        click(a.findViewById(id));
     }
 
     static String text(Activity a, int id) {
@@ -73,14 +86,10 @@ final class ReportScreens {
 
     /** Opens the drawer and picks the date offered under this label in the date dialog. */
     static void pickDate(Activity a, String dateLabel) {
-        a.findViewById(R.id.iv_filter).performClick();
-        a.findViewById(R.id.tv_date).performClick();
+        click(a, R.id.iv_filter);
+        click(a, R.id.tv_date);
         Dialog dates = ShadowDialog.getLatestDialog();
-        View list = dates.getWindow().getDecorView();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
-        find(list, dateLabel).performClick();
+        click(find(dates.getWindow().getDecorView(), dateLabel));
     }
 
     /**
@@ -89,8 +98,8 @@ final class ReportScreens {
      */
     static void filter(Activity a, String dateLabel) {
         pickDate(a, dateLabel);
-        a.findViewById(R.id.tv_department).performClick();
-        find(a.getWindow().getDecorView(), "确定").performClick();
-        a.findViewById(R.id.drawer_right).performClick();
+        click(a, R.id.tv_department);
+        click(find(a.getWindow().getDecorView(), "确定"));
+        click(a, R.id.drawer_right);
     }
 }

@@ -9,6 +9,7 @@ import com.bravoro.erp.workspace.report.ui.SalesPerformanceReportActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.bravoro.erp.workspace.report.ReportScreens.click;
 import static com.bravoro.erp.workspace.report.ReportScreens.find;
 import static com.bravoro.erp.workspace.report.ReportScreens.rows;
 import static com.bravoro.erp.workspace.report.ReportScreens.sorted;
@@ -25,7 +26,7 @@ public class SalesPerformanceReportTest extends ServerTest {
         assertEquals("2026-12-14", text(a, R.id.tv_title_time));
         assertEquals("合计", rows(a).get(10).get(0));
 
-        a.findViewById(R.id.tv_report_month).performClick();
+        click(a, R.id.tv_report_month);
         waitFor(() -> text(a, R.id.tv_title_time).equals("2026-12月"));
         settle();
         ReportScreens.filter(a, "2026-11月");
@@ -40,11 +41,11 @@ public class SalesPerformanceReportTest extends ServerTest {
         SalesPerformanceReportActivity a = ReportScreens.open(SalesPerformanceReportActivity.class, 100);
         waitFor(() -> rows(a).size() == 11);
         settle();
-        a.findViewById(R.id.iv_filter).performClick();
-        a.findViewById(R.id.drawer_right).performClick();
+        click(a, R.id.iv_filter);
+        click(a, R.id.drawer_right);
         assertEquals("日期不能为空", ShadowToast.getTextOfLatestToast());
         ReportScreens.pickDate(a, "2026-12-13");
-        a.findViewById(R.id.drawer_right).performClick();
+        click(a, R.id.drawer_right);
         assertEquals("部门不能为空", ShadowToast.getTextOfLatestToast());
         assertEquals("2026-12-14", text(a, R.id.tv_title_time));
     }
@@ -54,14 +55,14 @@ public class SalesPerformanceReportTest extends ServerTest {
         SalesPerformanceReportActivity a = ReportScreens.open(SalesPerformanceReportActivity.class, 100);
         waitFor(() -> rows(a).size() == 11);
         TextView arrears = find(a.getWindow().getDecorView(), "累计欠款");
-        arrears.performClick();
+        click(arrears);
         settle();
         assertNull(arrears.getCompoundDrawables()[2]);
 
         TextView amount = find(a.getWindow().getDecorView(), "订单金额");
-        amount.performClick();
+        click(amount);
         waitFor(() -> sorted(rows(a), 1, false));
-        amount.performClick();
+        click(amount);
         waitFor(() -> sorted(rows(a), 1, true));
     }
 
@@ -69,10 +70,10 @@ public class SalesPerformanceReportTest extends ServerTest {
     public void loadMoreAppendsTheNextPageUntilNoneIsLeft() {
         SalesPerformanceReportActivity a = ReportScreens.open(SalesPerformanceReportActivity.class, 100);
         waitFor(() -> rows(a).size() == 11);
-        a.findViewById(R.id.tv_load_more).performClick();
+        click(a, R.id.tv_load_more);
         waitFor(() -> rows(a).size() == 13);
         assertEquals("合计", rows(a).get(12).get(0));
-        a.findViewById(R.id.tv_load_more).performClick();
+        click(a, R.id.tv_load_more);
         waitFor(() -> "没有更多数据".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -8,6 +8,7 @@ import com.bravoro.erp.workspace.report.ui.VisitExecutionReportActivity;
 
 import org.junit.Test;
 
+import static com.bravoro.erp.workspace.report.ReportScreens.click;
 import static com.bravoro.erp.workspace.report.ReportScreens.find;
 import static com.bravoro.erp.workspace.report.ReportScreens.rows;
 import static com.bravoro.erp.workspace.report.ReportScreens.sorted;
@@ -22,7 +23,7 @@ public class VisitExecutionReportTest extends ServerTest {
         waitFor(() -> rows(a).size() == 11);
         assertEquals("2026-12-14", text(a, R.id.tv_title_time));
 
-        a.findViewById(R.id.tv_report_month).performClick();
+        click(a, R.id.tv_report_month);
         waitFor(() -> text(a, R.id.tv_title_time).equals("2026-12月"));
         settle();
         ReportScreens.filter(a, "2026-11月");
@@ -30,12 +31,12 @@ public class VisitExecutionReportTest extends ServerTest {
         assertEquals("张伟", rows(a).get(0).get(0));
 
         TextView sortBy = find(a.getWindow().getDecorView(), "实际拜访次数");
-        sortBy.performClick();
+        click(sortBy);
         waitFor(() -> sorted(rows(a), 4, false));
 
-        a.findViewById(R.id.tv_report_day).performClick();
+        click(a, R.id.tv_report_day);
         waitFor(() -> text(a, R.id.tv_title_time).equals("2026-12-14") && rows(a).size() == 11);
-        a.findViewById(R.id.tv_load_more).performClick();
+        click(a, R.id.tv_load_more);
         waitFor(() -> rows(a).size() == 13);
     }
 }

@@ -3,6 +3,7 @@ package com.bravoro.erp.workspace.warehouse;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.view.View;
 import android.widget.TextView;
 
 import com.bravoro.erp.R;
@@ -17,6 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.InputStream;
 import java.net.URL;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +28,11 @@ public class AutoPickingTest extends ServerTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AutoPickingActivity.class)
                 .putExtra("moduleCode", 12).putExtra("ht380k", false);
         return Robolectric.buildActivity(AutoPickingActivity.class, intent).setup().get();
+    }
+
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(getMainLooper()).idle();
     }
 
     private static String text(AutoPickingActivity a, int id) {
@@ -39,20 +46,20 @@ public class AutoPickingTest extends ServerTest {
             in.readAllBytes();
         }
         AutoPickingActivity a = open();
-        a.findViewById(R.id.tv_error_refresh).performClick();
+        click(a.findViewById(R.id.tv_error_refresh));
         waitFor(() -> !text(a, R.id.tv_picking_code).isEmpty());
         assertEquals("正常", text(a, R.id.tv_picking_status));
         String first = text(a, R.id.tv_picking_location) + text(a, R.id.tv_picking_number);
 
-        a.findViewById(R.id.tv_picking_done).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.bt_dialog_confirm).performClick();
+        click(a.findViewById(R.id.tv_picking_done));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.bt_dialog_confirm));
         waitFor(() -> a.findViewById(R.id.tv_picking_previous).isEnabled());
         assertEquals("正常", text(a, R.id.tv_picking_status));
 
-        a.findViewById(R.id.tv_picking_previous).performClick();
+        click(a.findViewById(R.id.tv_picking_previous));
         assertEquals(first, text(a, R.id.tv_picking_location) + text(a, R.id.tv_picking_number));
         assertEquals("已拣货", text(a, R.id.tv_picking_status));
-        a.findViewById(R.id.tv_history_next).performClick();
+        click(a.findViewById(R.id.tv_history_next));
         assertEquals("正常", text(a, R.id.tv_picking_status));
     }
 
@@ -62,7 +69,7 @@ public class AutoPickingTest extends ServerTest {
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
         AutoPickingActivity a = open();
-        a.findViewById(R.id.tv_error_refresh).performClick();
+        click(a.findViewById(R.id.tv_error_refresh));
         settle();
         TextView message = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_desc);
         assertEquals("网络连接失败，请检查网络", message.getText().toString());

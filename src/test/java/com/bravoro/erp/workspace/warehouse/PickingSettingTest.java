@@ -1,8 +1,8 @@
 package com.bravoro.erp.workspace.warehouse;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.bravoro.erp.R;
@@ -14,16 +14,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class PickingSettingTest extends ServerTest {
 
     private PickingSettingActivity open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PickingSettingActivity.class)
                 .putExtra("moduleCode", 10).putExtra("ht380k", false);
-        return Robolectric.buildActivity(PickingSettingActivity.class, intent).setup().get();
+        PickingSettingActivity a = Robolectric.buildActivity(PickingSettingActivity.class, intent).setup().get();
+        settle();
+        return a;
     }
 
     /** A barcode as the handheld's scanner broadcasts it. */
@@ -32,33 +35,28 @@ public class PickingSettingTest extends ServerTest {
                 .putExtra("length", barcode.length()).putExtra("barcodeType", (byte) 0));
     }
 
-    private static String listed(PickingSettingActivity a) {
-        RecyclerView list = (RecyclerView) a.findViewById(R.id.rv_picking_setting);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        return visibleTexts(a);
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(getMainLooper()).idle();
     }
 
     private static void confirm() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.bt_dialog_confirm).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.bt_dialog_confirm));
     }
 
     @Test
     public void aScanAddsTheProductBeforeTheFirstA_oneIsDeleted_allAreCleared() {
         PickingSettingActivity a = open();
-        settle();
-        scan(a, "10007A20261215");
-        waitFor(() -> listed(a).contains("海天酱油500ml"));
-        assertTrue(listed(a).contains("10007"));
-
         RecyclerView list = (RecyclerView) a.findViewById(R.id.rv_picking_setting);
-        int row = list.getAdapter().getItemCount() - 1;
-        list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tv_picking_setting_delete).performClick();
-        confirm();
-        waitFor(() -> !listed(a).contains("海天酱油500ml"));
+        scan(a, "10007A20261215");
+        waitFor(() -> visibleTexts(a).contains("10007\n海天酱油500ml"));
 
-        a.findViewById(R.id.fl_titlebar_right).performClick();
+        View added = list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView;
+        click(added.findViewById(R.id.tv_picking_setting_delete));
+        confirm();
+        waitFor(() -> !visibleTexts(a).contains("海天酱油500ml"));
+
+        click(a.findViewById(R.id.fl_titlebar_right));
         confirm();
         waitFor(() -> list.getAdapter().getItemCount() == 0);
     }
@@ -66,12 +64,10 @@ public class PickingSettingTest extends ServerTest {
     @Test
     public void anUnknownProductShowsTheServersMessage() {
         PickingSettingActivity a = open();
-        settle();
         scan(a, "99999");
-        waitFor(() -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_desc) != null);
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_desc) != null);
         TextView message = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_desc);
         assertEquals("商品99999不存在", message.getText().toString());
-        assertFalse(listed(a).contains("99999"));
+        assertFalse(visibleTexts(a).contains("99999"));
     }
 }
