@@ -45,12 +45,13 @@ public class ProInfoTest extends ServerTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
         waitFor(() -> list.getAdapter().getItemCount() == 25);
 
-        click(list.findViewHolderForAdapterPosition(list.getChildAdapterPosition(list.getChildAt(0))).itemView);
+        View row = list.getChildAt(0);
+        int sysNo = list.getChildAdapterPosition(row) + 1;
+        click(row);
         Intent details = shadowOf(a).getNextStartedActivity();
         ProInfoDetailsActivity d = Robolectric.buildActivity(ProInfoDetailsActivity.class, details).setup().get();
         WebView page = (WebView) d.findViewById(R.id.wv_info_details);
-        int first = list.getChildAdapterPosition(list.getChildAt(0)) + 1;
-        assertEquals("http://api.shop.example/InfoRelease/Detail?sysNo=" + first, shadowOf(page).getLastLoadedUrl());
+        assertEquals("http://api.shop.example/InfoRelease/Detail?sysNo=" + sysNo, shadowOf(page).getLastLoadedUrl());
     }
 
     @Test
