@@ -1,6 +1,7 @@
 package com.bravoro.erp;
 
 import android.app.Activity;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -9,8 +10,10 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import erpserver.ErpServer;
@@ -30,13 +33,16 @@ public abstract class ServerTest {
         Field instance = EventBus.class.getDeclaredField("defaultInstance");
         instance.setAccessible(true);
         instance.set(null, null);
+        // The server keeps a login per device: each test is a new device.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID,
+                "device-" + System.nanoTime());
     }
 
-    /** Runs the main looper until cond holds, failing after 15 seconds. */
+    /** Runs the main looper (its clock moving on with the real time) until cond holds, failing after 15 seconds. */
     protected static void waitFor(BooleanSupplier cond) {
         long deadline = System.currentTimeMillis() + 15000;
         while (true) {
-            shadowOf(getMainLooper()).idle();
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
             if (cond.getAsBoolean()) {
                 return;
             }
@@ -50,7 +56,7 @@ public abstract class ServerTest {
     /** Runs the main looper for about half a second, letting requests come back. */
     protected static void settle() {
         for (int i = 0; i < 25; i++) {
-            shadowOf(getMainLooper()).idle();
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
             sleep(20);
         }
         shadowOf(getMainLooper()).idle();
