@@ -1,0 +1,105 @@
+package com.bravoro.erp.workspace.report;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.bravoro.erp.R;
+import com.bravoro.linkagetable.model.IRowItemData;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Drives the report screens' parts the same way for the three reports. */
+final class ReportScreens {
+    private ReportScreens() {
+    }
+
+    /** Opens the screen as the workspace grid does. */
+    static <T extends Activity> T open(Class<T> screen, int moduleCode) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen)
+                .putExtra("moduleCode", moduleCode).putExtra("ht380k", false);
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** The cell texts of every table row, the totals row last. */
+    static List<List<String>> rows(Activity a) {
+        List<List<String>> rows = new ArrayList<>();
+        ListView content = (ListView) a.findViewById(R.id.lv_content);
+        for (int i = 0; content.getAdapter() != null && i < content.getAdapter().getCount(); i++) {
+            rows.add(((IRowItemData) content.getAdapter().getItem(i)).getTextList());
+        }
+        return rows;
+    }
+
+    /** A tap, then the main looper runs (a tap's debounce ends there). */
+    static void click(View view) {
+        view.performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    static void click(Activity a, int id) {
+        click(a.findViewById(id));
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The last view under root showing exactly this text (the top one where several do). */
+    static TextView find(View root, String text) {
+        TextView found = null;
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            found = (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView inChild = find(((ViewGroup) root).getChildAt(i), text);
+                found = inChild != null ? inChild : found;
+            }
+        }
+        return found;
+    }
+
+    /** Whether the column (a cell index of the rows) is sorted, leaving out the totals row. */
+    static boolean sorted(List<List<String>> rows, int column, boolean ascending) {
+        for (int i = 1; i < rows.size() - 1; i++) {
+            double before = Double.parseDouble(rows.get(i - 1).get(column).replace("%", ""));
+            double after = Double.parseDouble(rows.get(i).get(column).replace("%", ""));
+            if (ascending ? before > after : before < after) {
+                return false;
+            }
+        }
+        return rows.size() > 2;
+    }
+
+    /** Opens the drawer and picks the date offered under this label in the date dialog. */
+    static void pickDate(Activity a, String dateLabel) {
+        click(a, R.id.iv_filter);
+        click(a, R.id.tv_date);
+        Dialog dates = ShadowDialog.getLatestDialog();
+        click(find(dates.getWindow().getDecorView(), dateLabel));
+    }
+
+    /**
+     * Filters in the drawer by a date and the department the picker offers first (the first
+     * department with its first sub-department).
+     */
+    static void filter(Activity a, String dateLabel) {
+        pickDate(a, dateLabel);
+        click(a, R.id.tv_department);
+        click(find(a.getWindow().getDecorView(), "确定"));
+        click(a, R.id.drawer_right);
+    }
+}
