@@ -33,6 +33,7 @@ import com.bravoro.erp.ui.widget.TitleBar;
 import com.bravoro.erp.util.EventReminderUtils;
 import com.bravoro.erp.util.ResourcesUtils;
 import com.bravoro.erp.util.StorageUtils;
+import com.bravoro.erp.util.TimeUtils;
 import com.bravoro.erp.util.Toaster;
 import com.bigkoo.pickerview.TimePickerView;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -104,8 +105,8 @@ public class ReminderEditActivity extends TitleBarActivity {
      */
     private List<File> fileList = new ArrayList<>();
     /**
-     * Server images of an edited reminder. A deleted one is flagged with isDelete "1" and added
-     * again rather than removed, so it is still sent on save.
+     * Server images of an edited reminder. A deleted one is flagged with isDelete "1" and kept
+     * rather than removed, so it is still sent on save.
      */
     private List<ReminderDetailItem> returnImages = new ArrayList<>();
     /**
@@ -176,6 +177,7 @@ public class ReminderEditActivity extends TitleBarActivity {
             } else {
                 switchBtn.setChecked(true);
                 reminderTime.setText(detailBean.getReminderTime());
+                time = TimeUtils.getMillis(detailBean.getReminderTime(), "yyyy-MM-dd HH:mm", false);
             }
 
             showPhoto(detailBean);
@@ -201,6 +203,7 @@ public class ReminderEditActivity extends TitleBarActivity {
                 if (!TextUtils.isEmpty(remTime)) {
                     String remContent = contentEt.getText().toString();
                     EventReminderUtils.addCalendarEvent(this, remTime, remContent);
+                    setClock();
                 }
             }
             Toast.makeText(this, "保存成功！", Toast.LENGTH_SHORT).show();
@@ -236,7 +239,6 @@ public class ReminderEditActivity extends TitleBarActivity {
                 public void onClick(View v) {
                     photoLl.removeView(photoView);
                     bean.setIsDelete("1");
-                    returnImages.add(bean);
                 }
             });
 
@@ -435,7 +437,7 @@ public class ReminderEditActivity extends TitleBarActivity {
         Intent intent = new Intent(this, AlarmReceive.class);
         // A fixed request code and the same intent reuse one PendingIntent, so each call replaces
         // any earlier alarm.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0, intent, 0);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
         AlarmManager am = (AlarmManager) getSystemService(ALARM_SERVICE);
         // RTC_WAKEUP takes wall-clock milliseconds and wakes the device when the alarm fires.
         am.set(AlarmManager.RTC_WAKEUP, time, pendingIntent);

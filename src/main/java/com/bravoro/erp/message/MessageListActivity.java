@@ -11,6 +11,7 @@ import butterknife.Bind;
 import com.andview.refreshview.XRefreshView;
 import com.bravoro.erp.R;
 import com.bravoro.erp.entity.MessageListEvent;
+import com.bravoro.erp.entity.MessageReadEvent;
 import com.bravoro.erp.entity.MsgCustomerBean;
 import com.bravoro.erp.ui.activity.TitleBarActivity;
 import com.bravoro.erp.ui.widget.BlPullHeader;
@@ -80,6 +81,7 @@ public class MessageListActivity extends TitleBarActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 MsgCustomerBean bean = (MsgCustomerBean) adapter.getItem(position);
+                logic.SetMsgCustomer(String.valueOf(bean.getSysNo()));
                 Intent intent = new Intent(MessageListActivity.this, MessageDetailActivity.class);
                 // The detail screen reads the "url" extra.
                 intent.putExtra("url", bean.getUrl());
@@ -126,6 +128,13 @@ public class MessageListActivity extends TitleBarActivity {
                 // no-network text is shown.
                 Toaster.showShortToast(ResourcesUtils.getString(R.string.request_no_network));
             }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageReadEvent(MessageReadEvent event) {
+        if (event.isSuccess()) {
+            xRefreshView.startRefresh();
         }
     }
 

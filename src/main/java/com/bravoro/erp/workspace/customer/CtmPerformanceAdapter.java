@@ -91,8 +91,10 @@ public class CtmPerformanceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // example, "12.5元" (5 chars) against "3件" (2 chars) aligns the count label to the
                 // amount label. Equal lengths align the count label.
                 if(amountAvg.getText().toString().length()>=productAvg.getText().toString().length()){
+                    ((RelativeLayout.LayoutParams)amountAvgTv.getLayoutParams()).addRule(RelativeLayout.ALIGN_LEFT,0);
                     ((RelativeLayout.LayoutParams)productAvgTv.getLayoutParams()).addRule(RelativeLayout.ALIGN_LEFT,R.id.workspace_ctm_item_avg_tv);
                 }else{
+                    ((RelativeLayout.LayoutParams)productAvgTv.getLayoutParams()).addRule(RelativeLayout.ALIGN_LEFT,0);
                     ((RelativeLayout.LayoutParams)amountAvgTv.getLayoutParams()).addRule(RelativeLayout.ALIGN_LEFT,R.id.workspace_ctm_item_avg_prd_tv);
                 }
 
