@@ -1,0 +1,52 @@
+package com.bravoro.erp.workspace.department;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.bravoro.erp.R;
+import com.bravoro.erp.ServerTest;
+import com.bravoro.erp.home.AreaCalls;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+public class DptPerformanceTest extends ServerTest {
+
+    @Test
+    public void drillsIntoSubDepartmentsAndBackOut() {
+        DptPerformanceActivity screen = Robolectric.buildActivity(DptPerformanceActivity.class,
+                AreaCalls.module(DptPerformanceActivity.class, 33)).setup().get();
+        RecyclerView list = screen.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.workspace_dpt_rcv);
+        waitFor(() -> visibleTexts(screen).contains("销售部") && visibleTexts(screen).contains("直营部"));
+
+        AreaCalls.row(list, "销售部").findViewById(R.id.workspace_performance_item).performClick();
+        waitFor(() -> visibleTexts(screen).contains("华东区") && visibleTexts(screen).contains("华南区"));
+        AreaCalls.row(list, "华东区").findViewById(R.id.workspace_performance_item).performClick();
+        waitFor(() -> visibleTexts(screen).contains("上海组"));
+
+        // the title bar's back goes up one level at a time, then leaves the screen
+        screen.findViewById(R.id.iv_titlebar_navi_back).performClick();
+        waitFor(() -> visibleTexts(screen).contains("华南区"));
+        screen.findViewById(R.id.iv_titlebar_navi_back).performClick();
+        waitFor(() -> visibleTexts(screen).contains("直营部"));
+        assertFalse(screen.isFinishing());
+        screen.findViewById(R.id.iv_titlebar_navi_back).performClick();
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void aDepartmentWithoutSubDepartmentsSaysSo() {
+        DptPerformanceActivity screen = Robolectric.buildActivity(DptPerformanceActivity.class,
+                AreaCalls.module(DptPerformanceActivity.class, 33)).setup().get();
+        RecyclerView list = screen.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.workspace_dpt_rcv);
+        waitFor(() -> visibleTexts(screen).contains("直营部"));
+        AreaCalls.row(list, "直营部").findViewById(R.id.workspace_performance_item).performClick();
+        waitFor(() -> visibleTexts(screen).contains("门店组"));
+        AreaCalls.row(list, "门店组").findViewById(R.id.workspace_performance_item).performClick();
+        assertEquals("没有下一层了", ShadowToast.getTextOfLatestToast());
+    }
+}

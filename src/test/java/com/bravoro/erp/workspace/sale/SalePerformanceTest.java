@@ -1,0 +1,84 @@
+package com.bravoro.erp.workspace.sale;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.bravoro.erp.R;
+import com.bravoro.erp.ServerTest;
+import com.bravoro.erp.home.AreaCalls;
+import com.bravoro.erp.util.DateUtils;
+import com.bravoro.erp.workspace.customer.CtmPerformanceActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class SalePerformanceTest extends ServerTest {
+
+    private static SalePerformanceActivity open() {
+        return Robolectric.buildActivity(SalePerformanceActivity.class,
+                AreaCalls.module(SalePerformanceActivity.class, 34)).setup().get();
+    }
+
+    /** The "今日" tab's list (the first page's fragment). */
+    private static RecyclerView todayList(SalePerformanceActivity screen) {
+        return screen.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.workspace_sale_rcv);
+    }
+
+    private static List<Double> amounts(RecyclerView list) {
+        List<Double> amounts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            amounts.add(Double.parseDouble(AreaCalls.text(list.getChildAt(i), R.id.today_amount).replace("元", "")));
+        }
+        return amounts;
+    }
+
+    @Test
+    public void salesmenLoadSortAndPage() {
+        SalePerformanceActivity screen = open();
+        RecyclerView list = todayList(screen);
+        waitFor(() -> list.getAdapter().getItemCount() == 20);
+        assertTrue(visibleTexts(screen).contains("张伟"));
+        List<Double> down = amounts(list);
+        assertTrue(down.get(0) >= down.get(down.size() - 1) && down.get(0) > 0);
+
+        // the amount header toggles to ascending (sort code "1")
+        screen.findViewById(R.id.workspace_sale_amount_rl).performClick();
+        waitFor(() -> amounts(list).get(0) == 0.0);
+
+        // scrolled to the end, the second page brings the last 2 of the 22 salesmen
+        list.scrollToPosition(19);
+        waitFor(() -> list.getAdapter().getItemCount() == 22);
+    }
+
+    @Test
+    public void dateArrowsDepartmentFilterAndRowTap() {
+        SalePerformanceActivity screen = open();
+        RecyclerView list = todayList(screen);
+        waitFor(() -> list.getAdapter().getItemCount() == 20);
+
+        screen.findViewById(R.id.workspace_static_date_left_arrow).performClick();
+        TextView day = screen.findViewById(R.id.workspace_static_date_current_time);
+        assertEquals(DateUtils.getBeforeCurrentTimeDay(DateUtils.getCurrentTime(), 1), day.getText().toString());
+
+        // filter: the picker's first choice is 销售部 / 华东区 / 上海组, six salesmen
+        screen.findViewById(R.id.fl_titlebar_right).performClick();
+        screen.findViewById(R.id.workspace_drawer_content_tv).performClick();
+        AreaCalls.clickText(screen, "确定");
+        assertEquals("上海组", ((TextView) screen.findViewById(R.id.workspace_drawer_content_tv)).getText().toString());
+        screen.findViewById(R.id.workspace_drawer_bottom_right).performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 6);
+
+        AreaCalls.row(list, "张伟").findViewById(R.id.workspace_performance_item).performClick();
+        Intent customers = shadowOf(screen).getNextStartedActivity();
+        assertEquals(CtmPerformanceActivity.class.getName(), customers.getComponent().getClassName());
+        assertEquals("501", customers.getStringExtra("salesmansysno"));
+    }
+}

@@ -1,0 +1,29 @@
+package com.bravoro.erp.workspace.sale.price;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.bravoro.erp.R;
+import com.bravoro.erp.ServerTest;
+import com.bravoro.erp.home.AreaCalls;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import static org.junit.Assert.assertTrue;
+
+public class SalePriceApplyTest extends ServerTest {
+
+    @Test
+    public void priceApplicationsLoadPageByPage() {
+        Intent open = AreaCalls.module(SalePriceApplyActivity.class, 36);
+        SalePriceApplyActivity screen = Robolectric.buildActivity(SalePriceApplyActivity.class, open).setup().get();
+        RecyclerView list = screen.findViewById(R.id.sale_price_apply_recyclerview);
+        waitFor(() -> list.getAdapter().getItemCount() == 20);
+        String shown = visibleTexts(screen);
+        assertTrue(shown, shown.contains("可乐330ml") && shown.contains("上海站") && shown.contains("待审核"));
+
+        list.scrollToPosition(19);
+        waitFor(() -> list.getAdapter().getItemCount() == 25);
+    }
+}
