@@ -91,9 +91,10 @@ public class HomeEndpoints implements Endpoints {
 
     /** The logged-in user's salesman record; the first salesman when the user is none of them. */
     private JsonObject salesmanOf(Call call) {
-        String userId = CoreEndpoints.loggedInUserId(call);
+        JsonObject user = CoreEndpoints.currentUser(call);
+        String userId = user == null ? "" : user.get("UserID").getAsString();
         for (JsonObject s : salesmen) {
-            if (s.get("UserID").getAsString().equalsIgnoreCase(String.valueOf(userId))) {
+            if (s.get("UserID").getAsString().equalsIgnoreCase(userId)) {
                 return s;
             }
         }
@@ -145,7 +146,7 @@ public class HomeEndpoints implements Endpoints {
 
     /** GetUserINfo: the logged-in user's profile, login type and authorities, as CoreEndpoints holds them. */
     private Object userInfo(Call call) throws Refusal {
-        JsonObject user = CoreEndpoints.loggedInUser(call);
+        JsonObject user = CoreEndpoints.currentUser(call);
         if (user == null) {
             throw new Refusal("-1", "请先登录");
         }
@@ -158,17 +159,9 @@ public class HomeEndpoints implements Endpoints {
         }
         JsonObject data = new JsonObject();
         data.add("UserInfo", info);
+        // staff of the company's own sales (2); the vendors' accounts (3) are not in the user list
         data.addProperty("LoginType", user.has("LoginType") ? user.get("LoginType").getAsInt() : 2);
-        JsonArray authorities = new JsonArray();
-        if (user.has("Authorities")) {
-            for (JsonElement a : user.getAsJsonArray("Authorities")) {
-                JsonObject pair = new JsonObject();
-                pair.addProperty("Key", a.getAsString());
-                pair.addProperty("Value", "1");
-                authorities.add(pair);
-            }
-        }
-        data.add("Authorities", authorities);
+        data.add("Authorities", user.has("Authorities") ? user.getAsJsonArray("Authorities") : new JsonArray());
         return data;
     }
 
