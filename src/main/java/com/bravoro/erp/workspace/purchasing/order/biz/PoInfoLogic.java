@@ -11,6 +11,7 @@ import android.widget.Toast;
 import com.bravoro.erp.app.data.MemoryData;
 import com.bravoro.erp.base.BaseLogic;
 import com.bravoro.erp.database.PoDao;
+import com.bravoro.erp.network.URLs;
 import com.bravoro.erp.network.handler.JsonHandler;
 import com.bravoro.erp.network.request.CommonRequest;
 import com.bravoro.erp.network.request.RequestManager;
@@ -40,6 +41,7 @@ import com.bravoro.erp.workspace.purchasing.order.model.event.RefreshPoDetailEve
 import com.bravoro.erp.workspace.purchasing.order.model.event.StockSelectedEvent;
 import com.bravoro.erp.workspace.purchasing.order.model.extra.VendorSupplierExtra;
 import com.bravoro.erp.workspace.purchasing.order.model.response.GetNetPoDetailResponse;
+import com.bravoro.erp.workspace.purchasing.order.model.response.GetPoSiteListResponse;
 import com.bravoro.erp.workspace.purchasing.order.ui.PoDetailActivity;
 import com.bravoro.erp.workspace.purchasing.order.ui.PoInfoFragment;
 import com.bravoro.erp.workspace.purchasing.vendorselection.VendorSelectionActivity;
@@ -175,7 +177,7 @@ public class PoInfoLogic extends BaseLogic {
                                 .getPoDetail().getStatus())) {
                             case LOCAL:
                                 saveToLocal(mActivity.getPoDetail());
-                                mActivity.handleRefreshEvent(true);
+                                if (mActivity.getPoDetailLogic().isLocalSaved()) mActivity.handleRefreshEvent(true);
                                 break;
                             case INITIAL:
                                 refreshPoDetailAndExit(mActivity.getPoDetail());
@@ -488,7 +490,6 @@ public class PoInfoLogic extends BaseLogic {
             if (!isCommit) {
                 processCommitOrRefreshToServer(poDetail, isCommit, isExit);
             } else {
-                poDetail.setSysNo(0);
                 PurchaseDialog.getInstance()
                         .commitOrder(mContext, null, "是否确认提交本单?",
                                 null, null, null, new View.OnClickListener() {
@@ -498,6 +499,7 @@ public class PoInfoLogic extends BaseLogic {
                                             View v) {
                                         PurchaseDialog.getInstance()
                                                 .dismissDialog();
+                                        poDetail.setSysNo(0);
                                         processCommitOrRefreshToServer(poDetail, isCommit, false);
                                     }
                                 });
@@ -571,6 +573,35 @@ public class PoInfoLogic extends BaseLogic {
 
     public List<PoSite> poSiteList;
     public int mPoSdSysNo;
+
+    /**
+     * 库区树未加载时从服务端获取并存入 MemoryData, showStock 从那里读取
+     */
+    public void loadPoSiteList() {
+        if (!ListUtils.isEmpty(MemoryData.getPoSiteList())) {
+            return;
+        }
+        CommonRequest commonRequest = new CommonRequest(mContext, RequestManager.RequestMethod.GET);
+        commonRequest.setUrl(URLs.GET_WAREHOUSE_AREA);
+        commonRequest.setRequestParams(commonRequest.getBaseRequestParams());
+        commonRequest.request(new JsonHandler<GetPoSiteListResponse>() {
+
+            @Override
+            public Class<GetPoSiteListResponse> getResponseClass() {
+                return GetPoSiteListResponse.class;
+            }
+
+            @Override
+            public void onRightResult(GetPoSiteListResponse response, String responseString, String uri) {
+                MemoryData.setPoSiteList(response.getData());
+            }
+
+            @Override
+            public void onFinalFailure(FailureType failureType, String uri, BaseResponse response) {
+                Logger.d("loadPoSiteList", failureType + " " + uri);
+            }
+        });
+    }
 
     // 展示弹出窗口方法的实现,给弹出的对话框加上监听事件
     public void showStock(Activity conents, View parent) {

@@ -91,6 +91,7 @@ public class PoInfoFragment extends BaseFragment {
         }
 
         mLogic = new PoInfoLogic(mPoActivity,this);
+        mLogic.loadPoSiteList();
 
     }
 
