@@ -11,13 +11,16 @@ import android.view.View;
 public abstract class HomeBaseFragment extends BaseFragment {
 
     private boolean isViewCreated;
-    private boolean isRequested;
+    /**
+     * True while the page's data is still to be loaded; a page may set it again to load anew.
+     */
+    protected boolean isFirst;
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         isViewCreated = true;
-        isRequested = false;
+        isFirst = true;
         requestIfShown();
     }
 
@@ -34,8 +37,8 @@ public abstract class HomeBaseFragment extends BaseFragment {
     }
 
     private void requestIfShown() {
-        if (isViewCreated && getUserVisibleHint() && !isRequested) {
-            isRequested = true;
+        if (isViewCreated && getUserVisibleHint() && isFirst) {
+            isFirst = false;
             execRequest();
         }
     }
