@@ -8,11 +8,19 @@ public class MsgCustomerBean {
     /**
      * 0 unread
      */
+    /**
+     * Names the message when it is marked read.
+     */
+    private int SysNo;
     private int IsRead;
     private String Title;
     private String Content;
     private String Datetime;
     private String Url;
+
+    public int getSysNo() {
+        return SysNo;
+    }
 
     public int getIsRead() {
         return IsRead;
