@@ -63,8 +63,17 @@ public abstract class PurchasingTest extends ServerTest {
         reopen(PoDao.getInstance(), "purchasing.db", PoDetail.class, PoProduct.class);
         PoDao.getInstance().getPoDetailDao();
         PoDao.getInstance().getPoProductDao();
+        open(PoDao.getInstance());
         reopen(VendorDao.getInstance(), "vendor.db", VendorSupplierBean.class);
         VendorDao.getInstance().getVendorDao();
+        open(VendorDao.getInstance());
+    }
+
+    /** Creates the database file now, while BaseDBHelper's statics name this helper's tables. */
+    private static void open(BaseDao dao) throws Exception {
+        Field field = BaseDao.class.getDeclaredField("mDBHelper");
+        field.setAccessible(true);
+        ((BaseDBHelper) field.get(dao)).getWritableDatabase();
     }
 
     private static void reopen(BaseDao dao, String name, Class<?>... tables) throws Exception {
