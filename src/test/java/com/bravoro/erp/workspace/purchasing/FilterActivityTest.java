@@ -64,6 +64,29 @@ public class FilterActivityTest extends PurchasingTest {
         }
     }
 
+    @Test
+    public void filteringOnUnsubmittedShowsOnlyTheMatchingLocalDrafts() {
+        saveDraft(4801, "华北饮品有限公司", 801, line(7001, "矿泉水", 24, 2));
+        saveDraft(4802, "广东日化供应商", 803, line(7005, "洗发水", 45, 1));
+        PoManagementActivity list = Robolectric.buildActivity(PoManagementActivity.class).setup().get();
+        ListView table = (ListView) list.findViewById(R.id.lv_content);
+        waitFor(() -> table.getAdapter().getCount() == 2 + 10);
+
+        click(list, R.id.iv_filter);
+        FilterActivity filter = follow(FilterActivity.class);
+        settle();
+        type(filter, R.id.et_supplier_name, "广东日化供应商");
+        click(filter, R.id.ll_filter_status);
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "未提交");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        click(filter, R.id.tv_operator_right);
+
+        waitFor(() -> table.getAdapter().getCount() == 1);
+        PoListItem draft = (PoListItem) table.getAdapter().getItem(0);
+        assertEquals(4802, draft.getSysNo());
+        assertEquals("广东日化供应商", draft.getVendorName());
+    }
+
     private static List<String> pois(ListView table) {
         List<String> pois = new ArrayList<>();
         for (int i = 0; i < table.getAdapter().getCount(); i++) {
