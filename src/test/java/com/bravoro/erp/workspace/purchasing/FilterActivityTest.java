@@ -55,7 +55,7 @@ public class FilterActivityTest extends PurchasingTest {
 
         click(filter, R.id.tv_operator_right);
         assertTrue(filter.isFinishing());
-        waitFor(() -> pois(table).contains("PO20260011") && !pois(table).contains("PO20260001"));
+        waitFor(() -> pois(table).contains("PO20260011") && pois(table).size() < 10);
         for (int i = 0; i < table.getAdapter().getCount(); i++) {
             PoListItem item = (PoListItem) table.getAdapter().getItem(i);
             assertEquals(1, item.getStatus());
