@@ -26,7 +26,8 @@ public final class ErpServer {
     }
 
     public static synchronized void start() {
-        if (started) {
+        // A system property, unlike the flag, is seen by every class loader of this JVM.
+        if (started || System.getProperty("erp.server.started") != null) {
             return;
         }
         try {
@@ -50,11 +51,13 @@ public final class ErpServer {
                 server.start();
             }
         } catch (BindException inUse) {
-            // Another class loader of this JVM (a new Robolectric sandbox) started it already.
+            throw new IllegalStateException("ERP stand-in server: the address is held by another process; "
+                    + "give this run its own with -Derp.server.address=127.0.0.N", inUse);
         } catch (Exception e) {
             throw new IllegalStateException("ERP stand-in server: " + e, e);
         }
         started = true;
+        System.setProperty("erp.server.started", "true");
     }
 
     private static SSLContext sslContext() throws Exception {
