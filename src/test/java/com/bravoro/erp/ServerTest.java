@@ -33,6 +33,11 @@ public abstract class ServerTest {
         Field instance = EventBus.class.getDeclaredField("defaultInstance");
         instance.setAccessible(true);
         instance.set(null, null);
+        // So is the toast queue, whose toasts may belong to windows already gone.
+        Field toasts = Class.forName("com.github.johnpersano.supertoasts.ManagerSuperToast")
+                .getDeclaredField("mManagerSuperToast");
+        toasts.setAccessible(true);
+        toasts.set(null, null);
         // The server keeps a login per device: each test is a new device.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID,
                 "device-" + System.nanoTime());
