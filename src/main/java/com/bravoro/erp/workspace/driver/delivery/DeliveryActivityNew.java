@@ -312,6 +312,8 @@ public class DeliveryActivityNew extends BaseActivity implements RadioGroup.OnCh
         mCurrentLogic = new LaunchLogic(this);
         // mLogic must be created before this first request.
         requestGoodsList(false);
+        LocationServiceManager.getLocationServiceManagerInstance(mActivity).start();
+        startService(new Intent(mActivity, LongRunningService.class));
     }
     /**
      * Launch
