@@ -14,6 +14,7 @@ import com.bravoro.erp.workspace.driver.statistical.StatisticalTablesActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
@@ -24,6 +25,8 @@ import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 /** What the driver tests share: opening screens as the app does, tapping, dialogs, the stand-in's own calls. */
+// A phone-sized screen: the order screen keeps its table between a header and three rows of totals.
+@Config(qualifiers = "w360dp-h740dp")
 public abstract class DriverTest extends ServerTest {
 
     protected static <T extends Activity> T open(Class<T> type, Intent intent) {

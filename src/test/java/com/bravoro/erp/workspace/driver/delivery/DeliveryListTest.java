@@ -9,12 +9,16 @@ import android.widget.TextView;
 import com.bravoro.erp.R;
 import com.bravoro.erp.workspace.driver.DriverTest;
 import com.bravoro.erp.workspace.driver.statistical.StatisticalTablesActivity;
+import com.bravoro.erp.workspace.home.LongRunningService;
 import com.bravoro.erp.workspace.login.LoginActivity;
 
 import org.junit.Test;
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrHandler;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
@@ -72,7 +76,7 @@ public class DeliveryListTest extends DriverTest {
     }
 
     @Test
-    public void driverHomeRefreshesOpensAnOrderAndLogsOut() {
+    public void driverHomeRefreshesOpensAnOrderAndLogsOut() throws Exception {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.Secure.ANDROID_ID, "driver-" + UUID.randomUUID());
         LoginActivity login = open(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
@@ -83,13 +87,22 @@ public class DeliveryListTest extends DriverTest {
         ((TextView) login.findViewById(R.id.et_login_code)).setText(System.getProperty("erp.sms.13800000001"));
         click(login.findViewById(R.id.btn_login));
         DeliveryActivityNew home = open(DeliveryActivityNew.class, started(login));
+        // The driver's position is recorded while the home screen is up.
+        assertEquals(LongRunningService.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
 
         RecyclerView list = (RecyclerView) home.findViewById(R.id.rv_goods);
         waitFor(() -> list.getAdapter().getItemCount() == 20);
-        assertTrue(text(home, R.id.goods_list_rb_undelivery).startsWith("待送货("));
-        ((in.srain.cube.views.ptr.PtrClassicFrameLayout) home.findViewById(R.id.pf_goods_ptr_frame)).autoRefresh();
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
-        waitFor(() -> list.getAdapter().getItemCount() == 20);
+        int waiting = count(text(home, R.id.goods_list_rb_undelivery));
+        // Meanwhile an order is delivered from another device; a pull on the list shows one task less.
+        outsideCall("http://api.erp.example/IADeliverOrder/ConfirmPayment?RASysNo=1030&CustomerAddressSysNo=50021"
+                + "&CustomerServiceVersion=10301/1,10302/1,10303/1,&PayOpt=5");
+        // A pull on the list ends in the frame's refresh handler (its animation never ends under a paused clock).
+        PtrFrameLayout frame = (PtrFrameLayout) home.findViewById(R.id.pf_goods_ptr_frame);
+        Field handler = PtrFrameLayout.class.getDeclaredField("mPtrHandler");
+        handler.setAccessible(true);
+        ((PtrHandler) handler.get(frame)).onRefreshBegin(frame);
+        waitFor(() -> count(text(home, R.id.goods_list_rb_undelivery)) == waiting - 1);
 
         click(list.getChildAt(0));
         Intent order = started(home);
@@ -105,5 +118,7 @@ public class DeliveryListTest extends DriverTest {
             return next != null && LoginActivity.class.getName().equals(next.getComponent().getClassName());
         });
         assertEquals("退出登录成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(LongRunningService.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService().getComponent().getClassName());
     }
 }
