@@ -10,6 +10,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -18,6 +21,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TreeSet;
+
+import javax.imageio.ImageIO;
 
 public class DriverEndpoints implements Endpoints {
     /** Task list status codes: undelivered, delivered but unpaid, delivered. */
@@ -221,6 +226,14 @@ public class DriverEndpoints implements Endpoints {
             data.add("QRInfo", qr);
             return data;
         });
+        // The code image the billing service renders for a payment code (a pattern drawn from the code's text).
+        r.on("/IADeliverOrder/QrCodeImage", call -> {
+            String orderId = call.param("OrderId", "");
+            if (!qrCodes.containsValue(orderId)) {
+                throw new Refusal("-1", "二维码已失效");
+            }
+            return codeImage(orderId);
+        });
         r.on("/IADeliverOrder/PayOrderInfo", call -> {
             JsonObject o = order(call);
             if (!o.has("Paid")) {
@@ -413,6 +426,42 @@ public class DriverEndpoints implements Endpoints {
         } catch (NumberFormatException e) {
             throw new Refusal("-1", "数量格式错误");
         }
+    }
+
+    /** A 21 x 21 module pattern (three corner squares, the rest from the text's hash), 8 pixels a module, as PNG. */
+    private static byte[] codeImage(String text) {
+        int modules = 21;
+        int scale = 8;
+        BufferedImage image = new BufferedImage(modules * scale, modules * scale, BufferedImage.TYPE_INT_RGB);
+        java.util.Random bits = new java.util.Random(text.hashCode());
+        for (int y = 0; y < modules; y++) {
+            for (int x = 0; x < modules; x++) {
+                boolean dark = corner(x, y, modules) ? cornerDark(x, y, modules) : bits.nextBoolean();
+                for (int i = 0; i < scale * scale; i++) {
+                    image.setRGB(x * scale + i % scale, y * scale + i / scale, dark ? 0x000000 : 0xFFFFFF);
+                }
+            }
+        }
+        try {
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", png);
+            return png.toByteArray();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static boolean corner(int x, int y, int n) {
+        return (x < 8 || x >= n - 8) && (y < 8 || (y >= n - 8 && x < 8));
+    }
+
+    private static boolean cornerDark(int x, int y, int n) {
+        int cx = x < 8 ? x : x - (n - 7);
+        int cy = y < 8 ? y : y - (n - 7);
+        if (cx < 0 || cy < 0 || cx > 6 || cy > 6) {
+            return false;
+        }
+        return cx == 0 || cy == 0 || cx == 6 || cy == 6 || (cx >= 2 && cx <= 4 && cy >= 2 && cy <= 4);
     }
 
     private static String money(double value) {

@@ -27,6 +27,7 @@ public final class Router implements HttpHandler {
     public void handle(HttpExchange exchange) throws IOException {
         JsonObject envelope = new JsonObject();
         Call call = null;
+        byte[] image = null;
         try {
             call = new Call(exchange);
             Handler handler = handlers.get(call.path().toLowerCase(Locale.ROOT));
@@ -37,6 +38,8 @@ public final class Router implements HttpHandler {
             synchronized (this) {
                 data = handler.handle(call);
             }
+            // An endpoint that serves an image (a PNG) returns its bytes, sent as they are.
+            image = data instanceof byte[] ? (byte[]) data : null;
             envelope.addProperty("error", "0");
             envelope.addProperty("message", call.message);
             envelope.add("data", GSON.toJsonTree(data));
@@ -59,8 +62,8 @@ public final class Router implements HttpHandler {
                 exchange.getResponseHeaders().add("Set-Cookie", cookie);
             }
         }
-        byte[] bytes = GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] bytes = image != null ? image : GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", image != null ? "image/png" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -10,7 +10,9 @@ import android.widget.TextView;
 
 import com.bravoro.erp.R;
 import com.bravoro.erp.ServerTest;
+import com.bravoro.erp.util.Toaster;
 import com.bravoro.erp.workspace.driver.statistical.StatisticalTablesActivity;
+import com.github.johnpersano.supertoasts.SuperToast;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -18,15 +20,19 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 /** What the driver tests share: opening screens as the app does, tapping, dialogs, the stand-in's own calls. */
-// A phone-sized screen: the order screen keeps its table between a header and three rows of totals.
-@Config(qualifiers = "w360dp-h740dp")
+// A phone-sized screen: the order screen keeps its table between a header and three rows of totals. The payment
+// code image is kept in the image pipeline's native memory, a Java array here.
+@Config(qualifiers = "w360dp-h740dp", shadows = ShadowNativeMemoryChunk.class,
+        instrumentedPackages = "com.facebook.imagepipeline.memory")
 public abstract class DriverTest extends ServerTest {
 
     protected static <T extends Activity> T open(Class<T> type, Intent intent) {
@@ -79,6 +85,19 @@ public abstract class DriverTest extends ServerTest {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 collect(((ViewGroup) view).getChildAt(i), texts);
             }
+        }
+    }
+
+    /** The text of the app's own toast (Toaster's SuperToast, shown after a short delay). */
+    protected static String superToast() {
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        try {
+            Field field = Toaster.class.getDeclaredField("sSuperToast");
+            field.setAccessible(true);
+            SuperToast toast = (SuperToast) field.get(null);
+            return toast == null ? "" : String.valueOf(toast.getText());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 

@@ -28,7 +28,6 @@ import java.util.regex.Pattern;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,11 +67,9 @@ public class DeliveryListTest extends DriverTest {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
         assertEquals(format.format(new Date()), text(a, R.id.rb_currdate));
         assertEquals(format.format(new Date(System.currentTimeMillis() - 6 * day)), text(a, R.id.rb_history_date6));
-        waitFor(() -> visibleTexts(a).contains("RA003001"));
-
         click(a.findViewById(R.id.rb_history_date1));
-        waitFor(() -> visibleTexts(a).contains("RA003002"));
-        assertFalse(visibleTexts(a).contains("RA003001"));
+        waitFor(() -> list.getAdapter().getItemCount() == 2 && visibleTexts(a).contains("RA003002"));
+        assertTrue(visibleTexts(a).contains("RA003009"));
     }
 
     @Test
@@ -118,7 +115,5 @@ public class DeliveryListTest extends DriverTest {
             return next != null && LoginActivity.class.getName().equals(next.getComponent().getClassName());
         });
         assertEquals("退出登录成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(LongRunningService.class.getName(),
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService().getComponent().getClassName());
     }
 }

@@ -81,7 +81,7 @@ public class DeliveryOrderTest extends DriverTest {
         TablesDialogActivity line = open(TablesDialogActivity.class, started(order));
         ((TextView) line.findViewById(R.id.et_goods_loss)).setText("9");
         click(line.findViewById(R.id.tv_goods_confirm));
-        waitFor(() -> "修改拒收或者损耗失败".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "修改拒收或者损耗失败".equals(superToast()));
         assertTrue(!line.isFinishing());
     }
 
