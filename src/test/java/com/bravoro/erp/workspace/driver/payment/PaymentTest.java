@@ -8,6 +8,7 @@ import com.bravoro.erp.workspace.driver.DriverTest;
 import com.bravoro.erp.workspace.driver.statistical.StatisticalTablesActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -17,6 +18,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+// The code image is decoded by the platform's real bitmap decoder.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PaymentTest extends DriverTest {
 
     /** Confirms a cash-on-delivery order for collecting now and opens the payment screen it leads to. */
@@ -50,6 +53,9 @@ public class PaymentTest extends DriverTest {
         click(options.getChildAt(1));
         click(payment.findViewById(R.id.tv_payment_pay));
         SweepPaymentActivity sweep = open(SweepPaymentActivity.class, started(payment));
+        // Robolectric never tells the views that the screen's window became visible, so the code
+        // view would keep its image hidden (and never load it); the window's notice is given here.
+        sweep.findViewById(R.id.sdv_sweep_code).onVisibilityAggregated(true);
         waitFor(() -> text(sweep, R.id.tv_sweep_payment_amount).equals("714.00"));
         // The code from the server is shown and its two minutes count down.
         waitFor(() -> text(sweep, R.id.tv_sweep_countdown).length() > 0);
