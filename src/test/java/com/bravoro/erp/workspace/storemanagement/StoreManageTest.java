@@ -9,14 +9,14 @@ import com.bravoro.erp.R;
 import com.bravoro.erp.app.data.MemoryData;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrHandler;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
+import java.lang.reflect.Field;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -32,15 +32,8 @@ public class StoreManageTest extends StoreVisitTest {
         return activity;
     }
 
-    private static void scrollToEnd(RecyclerView list) {
-        list.smoothScrollToPosition(itemCount(list) - 1);
-        for (int i = 0; i < 30; i++) {
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-    }
-
     @Test
-    public void browseStoresPagedWithDistanceRefreshAndLoadMore() {
+    public void browseStoresPagedWithDistanceRefreshAndLoadMore() throws Exception {
         setPosition(22.5405, 113.9305);
         StoreManageActivity activity = open();
         RecyclerView list = activity.findViewById(R.id.rv_store);
@@ -48,13 +41,14 @@ public class StoreManageTest extends StoreVisitTest {
         assertEquals("22.5405", MemoryData.getLat());
         assertTrue(visibleTexts(activity), visibleTexts(activity).contains("km") && !visibleTexts(activity).contains("未定位"));
 
-        scrollToEnd(list);
+        list.smoothScrollToPosition(19);
         waitFor(() -> itemCount(list) > 20);
 
-        ((PtrFrameLayout) activity.findViewById(R.id.store_ptr_frame)).autoRefresh();
-        for (int i = 0; i < 30; i++) {
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        // The pull's release animation can't finish on the test's clock: run the refresh the screen hands to the list.
+        PtrFrameLayout frame = activity.findViewById(R.id.store_ptr_frame);
+        Field handler = PtrFrameLayout.class.getDeclaredField("mPtrHandler");
+        handler.setAccessible(true);
+        ((PtrHandler) handler.get(frame)).onRefreshBegin(frame);
         waitFor(() -> itemCount(list) == 20);
     }
 

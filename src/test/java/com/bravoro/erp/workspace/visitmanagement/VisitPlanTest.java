@@ -16,10 +16,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.time.LocalDate;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -59,9 +57,6 @@ public class VisitPlanTest extends StoreVisitTest {
         assertEquals(20, itemCount(plan));
         assertTrue(visibleTexts(activity).contains(day(0)));
         plan.smoothScrollToPosition(19);
-        for (int i = 0; i < 30; i++) {
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
         waitFor(() -> itemCount(plan) > 20);
     }
 
