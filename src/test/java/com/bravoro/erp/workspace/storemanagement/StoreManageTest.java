@@ -56,18 +56,18 @@ public class StoreManageTest extends StoreVisitTest {
     public void filterByStatusAndName() {
         StoreManageActivity activity = open();
         RecyclerView list = activity.findViewById(R.id.rv_store);
-        activity.findViewById(R.id.iv_titlebar_filter).performClick();
+        click(activity, R.id.iv_titlebar_filter);
         // 有效 and 待审核 are on by default: leave only 无效.
-        activity.findViewById(R.id.tv_ct_valid).performClick();
-        activity.findViewById(R.id.tv_ct_wait_valid).performClick();
-        activity.findViewById(R.id.tv_ct_not_valid).performClick();
-        activity.findViewById(R.id.drawer_right).performClick();
+        click(activity, R.id.tv_ct_valid);
+        click(activity, R.id.tv_ct_wait_valid);
+        click(activity, R.id.tv_ct_not_valid);
+        click(activity, R.id.drawer_right);
         waitFor(() -> itemCount(list) == 6);
         assertTrue(visibleTexts(activity).contains("鲜果汇"));
 
-        activity.findViewById(R.id.drawer_left).performClick();
+        click(activity, R.id.drawer_left);
         ((EditText) activity.findViewById(R.id.et_store_name)).setText("鲜果园");
-        activity.findViewById(R.id.drawer_right).performClick();
+        click(activity, R.id.drawer_right);
         waitFor(() -> itemCount(list) == 1);
         assertTrue(visibleTexts(activity).contains("鲜果园"));
     }
@@ -76,7 +76,7 @@ public class StoreManageTest extends StoreVisitTest {
     public void filterRefusesABadPhoneNumber() {
         StoreManageActivity activity = open();
         ((EditText) activity.findViewById(R.id.et_phone)).setText("12345");
-        activity.findViewById(R.id.drawer_right).performClick();
+        click(activity, R.id.drawer_right);
         assertEquals("请输入合法的手机号", ShadowToast.getTextOfLatestToast());
     }
 
@@ -84,7 +84,7 @@ public class StoreManageTest extends StoreVisitTest {
     public void storeDetailsShowTheStoreAndOfferItsPhoneAndEdit() {
         StoreManageActivity activity = open();
         RecyclerView list = activity.findViewById(R.id.rv_store);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        click(list.findViewHolderForAdapterPosition(0).itemView);
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(StoreDetailsActivity.class.getName(), intent.getComponent().getClassName());
 
@@ -94,7 +94,7 @@ public class StoreManageTest extends StoreVisitTest {
         String texts = visibleTexts(details);
         assertTrue(texts, texts.contains("门店资料明细") && texts.contains("正常状态") && texts.contains("经理"));
 
-        details.findViewById(R.id.ll_contact).performClick();
+        click(details, R.id.ll_contact);
         pickInDialog("确定");
         assertEquals(Intent.ACTION_CALL, shadowOf(details).getNextStartedActivity().getAction());
 

@@ -27,7 +27,7 @@ public class StoreUpdateTest extends StoreVisitTest {
     }
 
     private StoreUpdateActivity openAdd(StoreManageActivity stores) {
-        stores.findViewById(R.id.iv_titlebar_add).performClick();
+        click(stores, R.id.iv_titlebar_add);
         Intent intent = shadowOf(stores).getNextStartedActivity();
         StoreUpdateActivity add = Robolectric.buildActivity(StoreUpdateActivity.class, intent).setup().get();
         settle();
@@ -37,26 +37,26 @@ public class StoreUpdateTest extends StoreVisitTest {
 
     /** Fills every field the add form requires, phone last. */
     private void fill(StoreUpdateActivity add, String name, String phone) throws Exception {
-        add.findViewById(R.id.ll_take_photo).performClick();
+        click(add, R.id.ll_take_photo);
         takePhoto(add);
-        add.findViewById(R.id.tv_status).performClick();
+        click(add, R.id.tv_status);
         pickInDialog("正常营业");
         ((EditText) add.findViewById(R.id.et_store_name)).setText(name);
         ((EditText) add.findViewById(R.id.et_contact)).setText("张三");
-        add.findViewById(R.id.tv_type).performClick();
+        click(add, R.id.tv_type);
         pickInDialog("水果店");
-        add.findViewById(R.id.tv_area).performClick();
+        click(add, R.id.tv_area);
         pickInDialog("20至50平米");
-        add.findViewById(R.id.tv_sku).performClick();
+        click(add, R.id.tv_sku);
         pickInDialog("30至50个");
-        add.findViewById(R.id.tv_grade).performClick();
+        click(add, R.id.tv_grade);
         pickInDialog("中档");
-        add.findViewById(R.id.tv_district).performClick();
-        latestPopup().getContentView().findViewById(R.id.area_btnSure).performClick();
+        click(add, R.id.tv_district);
+        click(latestPopup().getContentView().findViewById(R.id.area_btnSure));
         ((EditText) add.findViewById(R.id.et_address)).setText("科技园路1号");
-        add.findViewById(R.id.tv_department_name).performClick();
+        click(add, R.id.tv_department_name);
         pickDepartment(add);
-        add.findViewById(R.id.tv_manager_name).performClick();
+        click(add, R.id.tv_manager_name);
         pickInDialog("李经理");
         ((EditText) add.findViewById(R.id.et_phone)).setText(phone);
     }
@@ -96,7 +96,7 @@ public class StoreUpdateTest extends StoreVisitTest {
     @Test
     public void addStoreNeedsTheSignboardPhoto() {
         StoreUpdateActivity add = openAdd(list());
-        add.findViewById(R.id.tv_status).performClick();
+        click(add, R.id.tv_status);
         pickInDialog("正常营业");
         clickText(add.getWindow().getDecorView(), "保存");
         assertEquals("请设置门店招牌", ShadowToast.getTextOfLatestToast());
@@ -107,9 +107,9 @@ public class StoreUpdateTest extends StoreVisitTest {
         StoreManageActivity stores = list();
         RecyclerView rows = stores.findViewById(R.id.rv_store);
         ((EditText) stores.findViewById(R.id.et_store_name)).setText("水果先生");
-        stores.findViewById(R.id.drawer_right).performClick();
+        click(stores, R.id.drawer_right);
         waitFor(() -> itemCount(rows) == 1);
-        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        click(rows.findViewHolderForAdapterPosition(0).itemView);
         StoreDetailsActivity details = Robolectric.buildActivity(StoreDetailsActivity.class, shadowOf(stores).getNextStartedActivity()).setup().get();
         waitFor(() -> visibleTexts(details).contains("水果先生"));
         clickText(details.getWindow().getDecorView(), "编辑");

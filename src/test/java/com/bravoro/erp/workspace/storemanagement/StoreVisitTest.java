@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -54,6 +55,16 @@ public abstract class StoreVisitTest extends ServerTest {
         shadowOf(lm).simulateLocation(location);
     }
 
+    /** Clicks a view, then lets the main looper run (the app's click handlers take one click per frame). */
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    protected static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
+    }
+
     /** Clicks the first view under root whose text is text, or the nearest parent that takes clicks. */
     protected static void clickText(View root, String text) {
         View view = find(root, text);
@@ -61,7 +72,7 @@ public abstract class StoreVisitTest extends ServerTest {
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        click(view);
         settle();
     }
 

@@ -40,7 +40,7 @@ public class VisitFormTest extends StoreVisitTest {
     }
 
     private static void save(AddPlanActivity form) {
-        form.findViewById(R.id.fl_titlebar_right).performClick();
+        click(form, R.id.fl_titlebar_right);
         settle();
     }
 
@@ -48,7 +48,7 @@ public class VisitFormTest extends StoreVisitTest {
     public void fillInAndSaveTheVisitWithANewPhoto() throws Exception {
         setPosition(22.546, 113.936);
         AddPlanActivity form = open(3007, "果多多");
-        form.findViewById(R.id.iv_take_photo).performClick();
+        click(form, R.id.iv_take_photo);
         takePhoto(form);
         LinearLayout photos = form.findViewById(R.id.ll_photo_content);
         assertEquals(2, photos.getChildCount());
@@ -56,7 +56,7 @@ public class VisitFormTest extends StoreVisitTest {
         pickInDialog("晚上");
         ((EditText) form.findViewById(R.id.et_summary)).setText("本次补货三箱");
 
-        photos.getChildAt(0).findViewById(R.id.sdv_photo).performClick();
+        click(photos.getChildAt(0).findViewById(R.id.sdv_photo));
         Intent gallery = shadowOf(form).getNextStartedActivity();
         assertEquals(Image2DetailActivity.class.getName(), gallery.getComponent().getClassName());
 
@@ -92,35 +92,35 @@ public class VisitFormTest extends StoreVisitTest {
         View visitType = form.findViewById(R.id.ll_visit_type);
         clickText(visitType, "添加商品");
         AddProductActivity add = productScreen(form);
-        add.findViewById(R.id.tv_first).performClick();
+        click(add, R.id.tv_first);
         pickInDialog("苹果");
-        add.findViewById(R.id.tv_second).performClick();
+        click(add, R.id.tv_second);
         pickInDialog("适中");
-        add.findViewById(R.id.tv_third).performClick();
+        click(add, R.id.tv_third);
         pickInDialog("好");
-        add.findViewById(R.id.tv_left).performClick();
+        click(add, R.id.tv_left);
         settle();
         assertTrue(visibleTexts(form).contains("苹果"));
 
         // A row added in this session is removed outright.
         clickText(visitType, "苹果");
         AddProductActivity added = productScreen(form);
-        added.findViewById(R.id.tv_right).performClick();
+        click(added, R.id.tv_right);
         settle();
         assertFalse(visibleTexts(form).contains("苹果"));
 
         // A saved row is edited in place ...
         clickText(visitType, "香蕉");
         AddProductActivity edit = productScreen(form);
-        edit.findViewById(R.id.tv_second).performClick();
+        click(edit, R.id.tv_second);
         pickInDialog("偏低");
-        edit.findViewById(R.id.tv_left).performClick();
+        click(edit, R.id.tv_left);
         settle();
         assertTrue(visibleTexts(form).contains("偏低"));
 
         // ... and a deleted saved row is hidden, then deleted on the server when the visit is saved.
         clickText(visitType, "甲品牌");
-        productScreen(form).findViewById(R.id.tv_right).performClick();
+        click(productScreen(form).findViewById(R.id.tv_right));
         settle();
         assertFalse(visibleTexts(form).contains("甲品牌"));
         save(form);
@@ -132,7 +132,7 @@ public class VisitFormTest extends StoreVisitTest {
     @Test
     public void referenceDataOfTheVisit() {
         AddPlanActivity form = open(3006, "四季鲜");
-        form.findViewById(R.id.tv_title_right).performClick();
+        click(form, R.id.tv_title_right);
         waitFor(() -> visibleTexts(form).contains("销售额(元)"));
         String texts = visibleTexts(form);
         assertTrue(texts, texts.contains("四季鲜") && texts.contains("订单数") && texts.contains("上次拜访补货及时"));

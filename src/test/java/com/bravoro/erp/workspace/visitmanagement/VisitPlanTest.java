@@ -63,13 +63,13 @@ public class VisitPlanTest extends StoreVisitTest {
     @Test
     public void todaysVisitOpensTheFormAndAFutureOneIsRefused() {
         VisitPlanActivity activity = open();
-        visitRow(activity, 0, "四季鲜").performClick();
+        click(visitRow(activity, 0, "四季鲜"));
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(AddPlanActivity.class.getName(), intent.getComponent().getClassName());
         AddPlanExtra extra = (AddPlanExtra) intent.getSerializableExtra(com.bravoro.erp.base.BaseExtra.getExtraName());
         assertEquals(3006, extra.getSysNo());
 
-        visitRow(activity, 1, "果多多").performClick();
+        click(visitRow(activity, 1, "果多多"));
         assertEquals("对不起,不在拜访日期内不能拜访", ShadowToast.getTextOfLatestToast());
     }
 
@@ -89,14 +89,14 @@ public class VisitPlanTest extends StoreVisitTest {
     @Test
     public void rescheduleAndDeletePlannedVisits() {
         VisitPlanActivity activity = open();
-        visitRow(activity, 11, "果小满").findViewById(R.id.caozuo).performClick();
-        latestPopup().getContentView().findViewById(R.id.tv_modify).performClick();
+        click(visitRow(activity, 11, "果小满").findViewById(R.id.caozuo));
+        click(latestPopup().getContentView().findViewById(R.id.tv_modify));
         pickInDialog(day(12));
         pickInDialog("确定");
         waitFor(() -> "2".equals(dayCount(activity, 12)));
 
-        visitRow(activity, 12, "果小满").findViewById(R.id.caozuo).performClick();
-        latestPopup().getContentView().findViewById(R.id.tv_delete).performClick();
+        click(visitRow(activity, 12, "果小满").findViewById(R.id.caozuo));
+        click(latestPopup().getContentView().findViewById(R.id.tv_delete));
         pickInDialog("确定");
         waitFor(() -> "1".equals(dayCount(activity, 12)));
     }
@@ -105,17 +105,17 @@ public class VisitPlanTest extends StoreVisitTest {
     public void recommendedVisitsFilteredByKpiSourceAndAddedToThePlan() {
         VisitPlanActivity activity = open();
         RecyclerView recommended = activity.findViewById(R.id.recommend_visit);
-        activity.findViewById(R.id.tv_po_detail_product_list).performClick();
+        click(activity, R.id.tv_po_detail_product_list);
         waitFor(() -> itemCount(recommended) > 0);
 
-        activity.findViewById(R.id.fl_titlebar_right).performClick();
+        click(activity, R.id.fl_titlebar_right);
         clickText(activity.findViewById(R.id.id_source_tags), "拜访KPI");
-        activity.findViewById(R.id.drawer_right).performClick();
+        click(activity, R.id.drawer_right);
         waitFor(() -> itemCount(recommended) == 2);
         assertTrue(visibleTexts(activity).contains("拜访KPI"));
 
-        recommended.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cb_plan_item).performClick();
-        activity.findViewById(R.id.plan_right).performClick();
+        recommended.findViewHolderForAdapterPosition(0).click(itemView, R.id.cb_plan_item);
+        click(activity, R.id.plan_right);
         pickInDialog(day(2));
         pickInDialog("确定");
         waitFor(() -> itemCount(recommended) > 2);
@@ -124,13 +124,13 @@ public class VisitPlanTest extends StoreVisitTest {
     @Test
     public void addAnyStoreToThePlan() {
         VisitPlanActivity activity = open();
-        activity.findViewById(R.id.fl_titlebar_right).performClick();
+        click(activity, R.id.fl_titlebar_right);
         Intent intent = shadowOf(activity).getNextStartedActivity();
         AllVisitActivity all = Robolectric.buildActivity(AllVisitActivity.class, intent).setup().get();
         RecyclerView stores = all.findViewById(R.id.recommend_visit);
         waitFor(() -> itemCount(stores) > 0);
-        stores.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cb_plan_item).performClick();
-        all.findViewById(R.id.plan_right).performClick();
+        stores.findViewHolderForAdapterPosition(0).click(itemView, R.id.cb_plan_item);
+        click(all, R.id.plan_right);
         pickInDialog(day(3));
         pickInDialog("确定");
         waitFor(() -> "加入成功".equals(ShadowToast.getTextOfLatestToast()));
