@@ -114,7 +114,7 @@ public class VisitPlanTest extends StoreVisitTest {
         waitFor(() -> itemCount(recommended) == 2);
         assertTrue(visibleTexts(activity).contains("拜访KPI"));
 
-        recommended.findViewHolderForAdapterPosition(0).click(itemView, R.id.cb_plan_item);
+        click(recommended.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cb_plan_item));
         click(activity, R.id.plan_right);
         pickInDialog(day(2));
         pickInDialog("确定");
@@ -129,7 +129,7 @@ public class VisitPlanTest extends StoreVisitTest {
         AllVisitActivity all = Robolectric.buildActivity(AllVisitActivity.class, intent).setup().get();
         RecyclerView stores = all.findViewById(R.id.recommend_visit);
         waitFor(() -> itemCount(stores) > 0);
-        stores.findViewHolderForAdapterPosition(0).click(itemView, R.id.cb_plan_item);
+        click(stores.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cb_plan_item));
         click(all, R.id.plan_right);
         pickInDialog(day(3));
         pickInDialog("确定");
