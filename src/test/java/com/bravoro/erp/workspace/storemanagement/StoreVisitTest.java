@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
@@ -20,7 +21,10 @@ import android.widget.TextView;
 
 import com.bravoro.erp.ServerTest;
 
+import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -33,6 +37,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Steps shared by the store and visit tests: the way the app opens a module, the position, dialogs, photos. */
 public abstract class StoreVisitTest extends ServerTest {
+
+    @Before
+    public void mountStorage() {
+        // The camera writes its photo to external storage.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+    }
 
     /** The intent the home screen starts a module with. */
     protected static Intent moduleIntent(Class<? extends Activity> screen, int moduleCode) {
@@ -129,10 +139,19 @@ public abstract class StoreVisitTest extends ServerTest {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
+    /** The last activity the screen started for a result. */
+    private static Intent nextForResult(Activity activity) {
+        Intent last = null;
+        for (ShadowActivity.IntentForResult next; (next = shadowOf(activity).getNextStartedActivityForResult()) != null; ) {
+            last = next.intent;
+        }
+        return last;
+    }
+
     /** Answers the camera and then the crop request of the screen with a small JPEG. */
     protected static void takePhoto(Activity activity) throws Exception {
         settle();
-        Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Intent camera = nextForResult(activity);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         File file = new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -140,7 +159,7 @@ public abstract class StoreVisitTest extends ServerTest {
         }
         shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
         settle();
-        Intent crop = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Intent crop = nextForResult(activity);
         assertEquals("com.android.camera.action.CROP", crop.getAction());
         shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, null);
         settle();
