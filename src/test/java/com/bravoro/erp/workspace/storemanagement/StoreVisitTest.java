@@ -23,7 +23,6 @@ import com.bravoro.erp.ServerTest;
 
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -139,19 +138,10 @@ public abstract class StoreVisitTest extends ServerTest {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
-    /** The last activity the screen started for a result. */
-    private static Intent nextForResult(Activity activity) {
-        Intent last = null;
-        for (ShadowActivity.IntentForResult next; (next = shadowOf(activity).getNextStartedActivityForResult()) != null; ) {
-            last = next.intent;
-        }
-        return last;
-    }
-
     /** Answers the camera and then the crop request of the screen with a small JPEG. */
     protected static void takePhoto(Activity activity) throws Exception {
         settle();
-        Intent camera = nextForResult(activity);
+        Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         File file = new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -159,7 +149,7 @@ public abstract class StoreVisitTest extends ServerTest {
         }
         shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
         settle();
-        Intent crop = nextForResult(activity);
+        Intent crop = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals("com.android.camera.action.CROP", crop.getAction());
         shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, null);
         settle();
