@@ -10,6 +10,7 @@ import com.bravoro.erp.base.BaseExtra;
 import com.bravoro.erp.workspace.app.Image2DetailActivity;
 import com.bravoro.erp.workspace.storemanagement.StoreVisitTest;
 import com.bravoro.erp.workspace.visitmanagement.plan.model.extra.AddPlanExtra;
+import com.bravoro.erp.workspace.visitmanagement.plan.ui.VisitPlanActivity;
 import com.bravoro.erp.workspace.visitmanagement.update.ui.AddPlanActivity;
 import com.bravoro.erp.workspace.visitmanagement.update.ui.AddProductActivity;
 
@@ -26,8 +27,9 @@ import static org.robolectric.Shadows.shadowOf;
 /** The visit form (AddPlanActivity): its data, photos, product and competitor rows, and reference data. */
 public class VisitFormTest extends StoreVisitTest {
 
-    /** The form of a visit, started the way the plan list starts it. */
+    /** The form of a visit, started the way the plan list (module 30, which keeps the position) starts it. */
     private AddPlanActivity open(int visitSysNo, String store) {
+        Robolectric.buildActivity(VisitPlanActivity.class, moduleIntent(VisitPlanActivity.class, 30)).setup();
         if (BaseExtra.getExtraName() == null) {
             BaseExtra.setExtraName("extra");
         }

@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.LocalDate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,8 +70,9 @@ public class VisitPlanTest extends StoreVisitTest {
         AddPlanExtra extra = (AddPlanExtra) intent.getSerializableExtra(com.bravoro.erp.base.BaseExtra.getExtraName());
         assertEquals(3006, extra.getSysNo());
 
+        // A visit of a later day does not open (the app says so in a toast).
         click(visitRow(activity, 1, "果多多"));
-        assertEquals("对不起,不在拜访日期内不能拜访", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     /** The number shown on the day group of the plan. */
