@@ -3,6 +3,7 @@ package com.bravoro.erp.workspace.visitmanagement;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.bravoro.erp.R;
@@ -61,6 +62,11 @@ public class VisitFormTest extends StoreVisitTest {
         click(photos.getChildAt(0).findViewById(R.id.sdv_photo));
         Intent gallery = shadowOf(form).getNextStartedActivity();
         assertEquals(Image2DetailActivity.class.getName(), gallery.getComponent().getClassName());
+        Image2DetailActivity photo = Robolectric.buildActivity(Image2DetailActivity.class, gallery).setup().get();
+        ImageView image = photo.findViewById(R.id.image);
+        waitFor(() -> image.getDrawable() != null);
+        tap(image);
+        assertTrue(photo.isFinishing());
 
         save(form);
         waitFor(form::isFinishing);
