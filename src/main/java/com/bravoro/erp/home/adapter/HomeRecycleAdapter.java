@@ -61,7 +61,7 @@ public class HomeRecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        if (homePageBean != null && position <= homePageBean.size()) {
+        if (homePageBean != null && position < homePageBean.size()) {
             HomePageBean pageBean = homePageBean.get(position);
             if (holder instanceof ReminderHolder) {
                 ((ReminderHolder) holder).bind(pageBean);
@@ -85,7 +85,7 @@ public class HomeRecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public int getItemViewType(int position) {
         // Integer.parseInt throws NumberFormatException if a type is not a number.
-        return homePageBean != null && position <= homePageBean.size() ? Integer.parseInt(homePageBean.get(position).getType()) : super.getItemViewType(position);
+        return homePageBean != null && position < homePageBean.size() ? Integer.parseInt(homePageBean.get(position).getType()) : super.getItemViewType(position);
     }
 
     private View getInflate(ViewGroup parent, int item_layout) {
