@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Vibrator;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
@@ -20,8 +21,10 @@ import com.bravoro.erp.entity.ReminderDetailItem;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -35,6 +38,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+/** A tall screen, so the lists lay out their rows. */
+@Config(qualifiers = "w360dp-h1600dp")
 public class ReminderTest extends ServerTest {
     private static final String MEMO = "https://api.store.example/IAAcount/";
 
@@ -57,7 +62,7 @@ public class ReminderTest extends ServerTest {
         RecyclerView rows = list.findViewById(R.id.home_reminder_list_rcv);
         waitFor(() -> visibleTexts(list).contains(content));
 
-        AreaCalls.row(rows, content).findViewById(R.id.home_reminder_list_item_delete).performClick();
+        AreaCalls.tap(AreaCalls.row(rows, content).findViewById(R.id.home_reminder_list_item_delete));
 
         waitFor(() -> !visibleTexts(list).contains(content));
         assertFalse(AreaCalls.get(MEMO + "GetMemorandums", "PageIndex", "1").toString().contains(content));
@@ -65,8 +70,9 @@ public class ReminderTest extends ServerTest {
 
     @Test
     public void newReminderWithTimeAndPhotoIsSavedListedAndRings() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ReminderListActivity list = openList();
-        list.findViewById(R.id.fl_titlebar_right).performClick();
+        AreaCalls.tap(list.findViewById(R.id.fl_titlebar_right));
         Intent add = shadowOf(list).getNextStartedActivity();
         assertEquals("0", add.getStringExtra("showType"));
         ReminderEditActivity edit = Robolectric.buildActivity(ReminderEditActivity.class, add).setup().get();
@@ -74,13 +80,13 @@ public class ReminderTest extends ServerTest {
         String content = "新备忘" + System.nanoTime();
         ((EditText) edit.findViewById(R.id.reminder_content_et)).setText(content);
         ((Switch) edit.findViewById(R.id.reminder_switch)).setChecked(true);
-        edit.findViewById(R.id.reminder_time_img).performClick();
+        AreaCalls.tap(edit.findViewById(R.id.reminder_time_img));
         AreaCalls.clickText(edit, "确定");
         String time = ((TextView) edit.findViewById(R.id.reminder_time)).getText().toString();
         assertTrue(time, time.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}"));
 
         // a photo: the camera writes the file, then the crop
-        edit.findViewById(R.id.reminder_add_rl).performClick();
+        AreaCalls.tap(edit.findViewById(R.id.reminder_add_rl));
         Intent camera = shadowOf(edit).getNextStartedActivity();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         File photo = new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
@@ -93,7 +99,7 @@ public class ReminderTest extends ServerTest {
         shadowOf(edit).receiveResult(crop, Activity.RESULT_OK, null);
         assertEquals(1, ((LinearLayout) edit.findViewById(R.id.reminder_img)).getChildCount());
 
-        edit.findViewById(R.id.fl_titlebar_right).performClick();
+        AreaCalls.tap(edit.findViewById(R.id.fl_titlebar_right));
         waitFor(edit::isFinishing);
         assertEquals("保存成功！", ShadowToast.getTextOfLatestToast());
 
@@ -123,8 +129,8 @@ public class ReminderTest extends ServerTest {
         int sysNo = answer.getAsJsonObject("data").get("SysNo").getAsInt();
         ReminderListActivity list = openList();
         waitFor(() -> visibleTexts(list).contains(content));
-        AreaCalls.row(list.findViewById(R.id.home_reminder_list_rcv), content)
-                .findViewById(R.id.home_reminder_list_item).performClick();
+        AreaCalls.tap(AreaCalls.row(list.findViewById(R.id.home_reminder_list_rcv), content)
+                .findViewById(R.id.home_reminder_list_item));
         Intent open = shadowOf(list).getNextStartedActivity();
         assertEquals(sysNo, open.getIntExtra("sysNo", 0));
 
@@ -135,7 +141,7 @@ public class ReminderTest extends ServerTest {
         LinearLayout photos = edit.findViewById(R.id.reminder_img);
         assertEquals(1, photos.getChildCount());
 
-        photos.getChildAt(0).findViewById(R.id.reminder_delete).performClick();
+        AreaCalls.tap(photos.getChildAt(0).findViewById(R.id.reminder_delete));
         assertEquals(0, photos.getChildCount());
         Field returned = ReminderEditActivity.class.getDeclaredField("returnImages");
         returned.setAccessible(true);
@@ -144,7 +150,7 @@ public class ReminderTest extends ServerTest {
         assertEquals("1", sent.get(0).getIsDelete());
 
         text.setText(content + "已改");
-        edit.findViewById(R.id.fl_titlebar_right).performClick();
+        AreaCalls.tap(edit.findViewById(R.id.fl_titlebar_right));
         waitFor(edit::isFinishing);
         JsonObject saved = AreaCalls.get(MEMO + "GetMemorandumDetail", "SysNo", String.valueOf(sysNo)).getAsJsonObject("data");
         assertEquals(content + "已改", saved.get("Content").getAsString());
@@ -153,11 +159,12 @@ public class ReminderTest extends ServerTest {
 
     @Test
     public void emptyReminderIsRefusedWithTheServersMessage() {
+        AreaCalls.clearToaster();
         Intent add = new Intent().putExtra("showType", "0");
         ReminderEditActivity edit = Robolectric.buildActivity(ReminderEditActivity.class,
                 add.setClass(org.robolectric.RuntimeEnvironment.getApplication(), ReminderEditActivity.class)).setup().get();
-        edit.findViewById(R.id.fl_titlebar_right).performClick();
-        waitFor(() -> "备忘内容不能为空".equals(ShadowToast.getTextOfLatestToast()));
+        AreaCalls.tap(edit.findViewById(R.id.fl_titlebar_right));
+        waitFor(() -> "备忘内容不能为空".equals(AreaCalls.toasterText()));
         assertFalse(edit.isFinishing());
     }
 }

@@ -10,12 +10,15 @@ import com.bravoro.erp.ServerTest;
 import com.bravoro.erp.home.AreaCalls;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+/** A tall screen, so the lists lay out their rows. */
+@Config(qualifiers = "w360dp-h1600dp")
 public class MessageListTest extends ServerTest {
 
     @Test
@@ -27,7 +30,7 @@ public class MessageListTest extends ServerTest {
         waitFor(() -> visibleTexts(list).contains("价格调整通知"));
         assertEquals(View.VISIBLE, AreaCalls.row(rows, "价格调整通知").findViewById(R.id.message_red).getVisibility());
 
-        AreaCalls.row(rows, "价格调整通知").performClick();
+        AreaCalls.tap(AreaCalls.row(rows, "价格调整通知"));
         Intent open = shadowOf(list).getNextStartedActivity();
         assertEquals(MessageDetailActivity.class.getName(), open.getComponent().getClassName());
         waitFor(() -> AreaCalls.row(rows, "价格调整通知").findViewById(R.id.message_red).getVisibility() == View.GONE);

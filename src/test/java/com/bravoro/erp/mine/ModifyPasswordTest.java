@@ -4,6 +4,7 @@ import android.widget.EditText;
 
 import com.bravoro.erp.R;
 import com.bravoro.erp.ServerTest;
+import com.bravoro.erp.home.AreaCalls;
 
 import com.bravoro.erp.util.MD5Uitls;
 import com.bravoro.erp.workspace.login.model.LoginLogic;
@@ -47,8 +48,13 @@ public class ModifyPasswordTest extends ServerTest {
         EventBus.getDefault().register(logins);
         assertTrue(logIn(screen, logins, "sale456"));
         try {
-            assertEquals("原密码错误", waitForToast(screen, "wrong1", "next789"));
-            assertEquals("密码修改成功!", waitForToast(screen, "sale456", "next789"));
+            // a refused change shows the server's message
+            AreaCalls.clearToaster();
+            tryChange(screen, "wrong1", "next789", "next789");
+            waitFor(() -> "原密码错误".equals(AreaCalls.toasterText()));
+            ShadowToast.reset();
+            tryChange(screen, "sale456", "next789", "next789");
+            waitFor(() -> "密码修改成功!".equals(ShadowToast.getTextOfLatestToast()));
             assertTrue(screen.isFinishing());
             assertFalse(logIn(screen, logins, "sale456"));
             assertTrue(logIn(screen, logins, "next789"));
@@ -62,18 +68,12 @@ public class ModifyPasswordTest extends ServerTest {
         }
     }
 
-    private static String waitForToast(ModifyPasswordActivity screen, String old, String fresh) {
-        ShadowToast.reset();
-        tryChange(screen, old, fresh, fresh);
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        return ShadowToast.getTextOfLatestToast();
-    }
 
     private static String tryChange(ModifyPasswordActivity screen, String old, String fresh, String confirm) {
         ((EditText) screen.findViewById(R.id.mine_old_secret_et)).setText(old);
         ((EditText) screen.findViewById(R.id.mine_new_secret_et)).setText(fresh);
         ((EditText) screen.findViewById(R.id.mine_ensure_new_secret_et)).setText(confirm);
-        screen.findViewById(R.id.mine_confirm_modify).performClick();
+        AreaCalls.tap(screen.findViewById(R.id.mine_confirm_modify));
         return ShadowToast.getTextOfLatestToast();
     }
 

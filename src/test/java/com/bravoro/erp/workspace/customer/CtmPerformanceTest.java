@@ -10,6 +10,7 @@ import com.bravoro.erp.ServerTest;
 import com.bravoro.erp.home.AreaCalls;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -18,6 +19,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+/** A tall screen, so the lists lay out their rows. */
+@Config(qualifiers = "w360dp-h1600dp")
 public class CtmPerformanceTest extends ServerTest {
 
     private static RecyclerView todayList(CtmPerformanceActivity screen) {
@@ -32,11 +35,11 @@ public class CtmPerformanceTest extends ServerTest {
         waitFor(() -> list.getAdapter().getItemCount() == 20);
 
         ((EditText) screen.findViewById(R.id.workspace_drawer_phone_edt)).setText("13800000101");
-        screen.findViewById(R.id.workspace_drawer_bottom_right).performClick();
+        AreaCalls.tap(screen.findViewById(R.id.workspace_drawer_bottom_right));
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         waitFor(() -> visibleTexts(screen).contains("好邻居便利店"));
 
-        AreaCalls.row(list, "好邻居便利店").findViewById(R.id.workspace_ctm_item).performClick();
+        AreaCalls.tap(AreaCalls.row(list, "好邻居便利店").findViewById(R.id.workspace_ctm_item));
         Intent products = shadowOf(screen).getNextStartedActivity();
         assertEquals("501", products.getStringExtra("salesmanSysNo"));
         assertEquals("9001", products.getStringExtra("customerAddressSysNo"));

@@ -7,6 +7,7 @@ import com.bravoro.erp.ServerTest;
 import com.bravoro.erp.home.AreaCalls;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
@@ -14,6 +15,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+/** A tall screen, so the lists lay out their rows. */
+@Config(qualifiers = "w360dp-h1600dp")
 public class DptPerformanceTest extends ServerTest {
 
     @Test
@@ -23,18 +26,18 @@ public class DptPerformanceTest extends ServerTest {
         RecyclerView list = screen.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.workspace_dpt_rcv);
         waitFor(() -> visibleTexts(screen).contains("销售部") && visibleTexts(screen).contains("直营部"));
 
-        AreaCalls.row(list, "销售部").findViewById(R.id.workspace_performance_item).performClick();
+        AreaCalls.tap(AreaCalls.row(list, "销售部").findViewById(R.id.workspace_performance_item));
         waitFor(() -> visibleTexts(screen).contains("华东区") && visibleTexts(screen).contains("华南区"));
-        AreaCalls.row(list, "华东区").findViewById(R.id.workspace_performance_item).performClick();
+        AreaCalls.tap(AreaCalls.row(list, "华东区").findViewById(R.id.workspace_performance_item));
         waitFor(() -> visibleTexts(screen).contains("上海组"));
 
         // the title bar's back goes up one level at a time, then leaves the screen
-        screen.findViewById(R.id.iv_titlebar_navi_back).performClick();
+        AreaCalls.tap(screen.findViewById(R.id.iv_titlebar_navi_back));
         waitFor(() -> visibleTexts(screen).contains("华南区"));
-        screen.findViewById(R.id.iv_titlebar_navi_back).performClick();
+        AreaCalls.tap(screen.findViewById(R.id.iv_titlebar_navi_back));
         waitFor(() -> visibleTexts(screen).contains("直营部"));
         assertFalse(screen.isFinishing());
-        screen.findViewById(R.id.iv_titlebar_navi_back).performClick();
+        AreaCalls.tap(screen.findViewById(R.id.iv_titlebar_navi_back));
         assertTrue(screen.isFinishing());
     }
 
@@ -44,9 +47,9 @@ public class DptPerformanceTest extends ServerTest {
                 AreaCalls.module(DptPerformanceActivity.class, 33)).setup().get();
         RecyclerView list = screen.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.workspace_dpt_rcv);
         waitFor(() -> visibleTexts(screen).contains("直营部"));
-        AreaCalls.row(list, "直营部").findViewById(R.id.workspace_performance_item).performClick();
+        AreaCalls.tap(AreaCalls.row(list, "直营部").findViewById(R.id.workspace_performance_item));
         waitFor(() -> visibleTexts(screen).contains("门店组"));
-        AreaCalls.row(list, "门店组").findViewById(R.id.workspace_performance_item).performClick();
+        AreaCalls.tap(AreaCalls.row(list, "门店组").findViewById(R.id.workspace_performance_item));
         assertEquals("没有下一层了", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -11,6 +11,7 @@ import com.bravoro.erp.util.DateUtils;
 import com.bravoro.erp.workspace.customer.CtmPerformanceActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
@@ -20,6 +21,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+/** A tall screen, so the lists lay out their rows. */
+@Config(qualifiers = "w360dp-h1600dp")
 public class SalePerformanceTest extends ServerTest {
 
     private static SalePerformanceActivity open() {
@@ -50,7 +53,7 @@ public class SalePerformanceTest extends ServerTest {
         assertTrue(down.get(0) >= down.get(down.size() - 1) && down.get(0) > 0);
 
         // the amount header toggles to ascending (sort code "1")
-        screen.findViewById(R.id.workspace_sale_amount_rl).performClick();
+        AreaCalls.tap(screen.findViewById(R.id.workspace_sale_amount_rl));
         waitFor(() -> amounts(list).get(0) == 0.0);
 
         // scrolled to the end, the second page brings the last 2 of the 22 salesmen
@@ -64,19 +67,23 @@ public class SalePerformanceTest extends ServerTest {
         RecyclerView list = todayList(screen);
         waitFor(() -> list.getAdapter().getItemCount() == 20);
 
-        screen.findViewById(R.id.workspace_static_date_left_arrow).performClick();
+        AreaCalls.tap(screen.findViewById(R.id.workspace_static_date_left_arrow));
         TextView day = screen.findViewById(R.id.workspace_static_date_current_time);
         assertEquals(DateUtils.getBeforeCurrentTimeDay(DateUtils.getCurrentTime(), 1), day.getText().toString());
 
         // filter: the picker's first choice is 销售部 / 华东区 / 上海组, six salesmen
-        screen.findViewById(R.id.fl_titlebar_right).performClick();
-        screen.findViewById(R.id.workspace_drawer_content_tv).performClick();
+        AreaCalls.tap(screen.findViewById(R.id.fl_titlebar_right));
+        // the picker is there once the departments have come
+        waitFor(() -> {
+            AreaCalls.tap(screen.findViewById(R.id.workspace_drawer_content_tv));
+            return AreaCalls.shows(screen, "部门选择");
+        });
         AreaCalls.clickText(screen, "确定");
         assertEquals("上海组", ((TextView) screen.findViewById(R.id.workspace_drawer_content_tv)).getText().toString());
-        screen.findViewById(R.id.workspace_drawer_bottom_right).performClick();
+        AreaCalls.tap(screen.findViewById(R.id.workspace_drawer_bottom_right));
         waitFor(() -> list.getAdapter().getItemCount() == 6);
 
-        AreaCalls.row(list, "张伟").findViewById(R.id.workspace_performance_item).performClick();
+        AreaCalls.tap(AreaCalls.row(list, "张伟").findViewById(R.id.workspace_performance_item));
         Intent customers = shadowOf(screen).getNextStartedActivity();
         assertEquals(CtmPerformanceActivity.class.getName(), customers.getComponent().getClassName());
         assertEquals("501", customers.getStringExtra("salesmansysno"));

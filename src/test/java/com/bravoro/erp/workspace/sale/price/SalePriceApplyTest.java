@@ -8,10 +8,13 @@ import com.bravoro.erp.ServerTest;
 import com.bravoro.erp.home.AreaCalls;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertTrue;
 
+/** A tall screen, so the lists lay out their rows. */
+@Config(qualifiers = "w360dp-h1600dp")
 public class SalePriceApplyTest extends ServerTest {
 
     @Test
