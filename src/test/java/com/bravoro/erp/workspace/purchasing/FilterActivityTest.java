@@ -55,13 +55,36 @@ public class FilterActivityTest extends PurchasingTest {
 
         click(filter, R.id.tv_operator_right);
         assertTrue(filter.isFinishing());
-        waitFor(() -> pois(table).contains("PO20260011") && !pois(table).contains("PO20260001"));
+        waitFor(() -> pois(table).contains("PO20260011") && pois(table).size() < 10);
         for (int i = 0; i < table.getAdapter().getCount(); i++) {
             PoListItem item = (PoListItem) table.getAdapter().getItem(i);
             assertEquals(1, item.getStatus());
             assertTrue(item.getVendorName().contains("华东"));
             assertTrue(item.getCreateTime().compareTo("2026-11-05") >= 0);
         }
+    }
+
+    @Test
+    public void filteringOnUnsubmittedShowsOnlyTheMatchingLocalDrafts() {
+        saveDraft(4801, "华北饮品有限公司", 801, line(7001, "矿泉水", 24, 2));
+        saveDraft(4802, "广东日化供应商", 803, line(7005, "洗发水", 45, 1));
+        PoManagementActivity list = Robolectric.buildActivity(PoManagementActivity.class).setup().get();
+        ListView table = (ListView) list.findViewById(R.id.lv_content);
+        waitFor(() -> table.getAdapter().getCount() == 2 + 10);
+
+        click(list, R.id.iv_filter);
+        FilterActivity filter = follow(FilterActivity.class);
+        settle();
+        type(filter, R.id.et_supplier_name, "广东日化供应商");
+        click(filter, R.id.ll_filter_status);
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "未提交");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        click(filter, R.id.tv_operator_right);
+
+        waitFor(() -> table.getAdapter().getCount() == 1);
+        PoListItem draft = (PoListItem) table.getAdapter().getItem(0);
+        assertEquals(4802, draft.getSysNo());
+        assertEquals("广东日化供应商", draft.getVendorName());
     }
 
     private static List<String> pois(ListView table) {
