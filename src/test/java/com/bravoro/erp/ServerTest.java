@@ -38,6 +38,10 @@ public abstract class ServerTest {
                 .getDeclaredField("mManagerSuperToast");
         toasts.setAccessible(true);
         toasts.set(null, null);
+        // A tap that ended a test leaves ButterKnife's click guard shut.
+        Field clicks = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
         // The server keeps a login per device: each test is a new device.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID,
                 "device-" + System.nanoTime());
