@@ -45,7 +45,6 @@ public class SystemUtils {
 
     public static void killProcess() {
         Process.killProcess(Process.myPid());
-        System.exit(0);
     }
 
     public static boolean isInStatusBarBlackList() {
