@@ -48,7 +48,9 @@ public class SalePerformanceTest extends ServerTest {
         SalePerformanceActivity screen = open();
         RecyclerView list = todayList(screen);
         waitFor(() -> list.getAdapter().getItemCount() == 20);
-        assertTrue(visibleTexts(screen).contains("张伟"));
+        String total = ((TextView) screen.getSupportFragmentManager().getFragments().get(0).getView()
+                .findViewById(R.id.workspace_sale_total_amount)).getText().toString();
+        assertTrue(total, total.matches("\\d+\\.\\d{2}元"));
         List<Double> down = amounts(list);
         assertTrue(down.get(0) >= down.get(down.size() - 1) && down.get(0) > 0);
 

@@ -20,6 +20,7 @@ import com.bravoro.erp.workspace.report.ui.CustomerSalesReportActivity;
 import com.bravoro.erp.workspace.report.ui.SalesPerformanceReportActivity;
 import com.bravoro.erp.workspace.report.ui.VisitExecutionReportActivity;
 import com.bravoro.erp.workspace.sale.SalePerformanceActivity;
+import com.bravoro.erp.workspace.sale.price.SalePriceApplyActivity;
 import com.bravoro.erp.workspace.storemanagement.StoreManageActivity;
 import com.bravoro.erp.workspace.visitmanagement.plan.ui.VisitPlanActivity;
 import com.bravoro.erp.workspace.warehouse.picking.autopicking.AutoPickingActivity;
@@ -96,6 +97,7 @@ public class AuthorityAndModuleLogic {
         moduleCodeToModuleMap.put(33, new HomeModule(33, R.mipmap.workspace_dept, "部门业绩", DptPerformanceActivity.class));
         moduleCodeToModuleMap.put(34, new HomeModule(34, R.mipmap.workspace_sale, "个人业绩统计", SalePerformanceActivity.class));
         moduleCodeToModuleMap.put(35, new HomeModule(35, R.mipmap.workspace_customer, "客户业绩统计", CtmPerformanceActivity.class));
+        moduleCodeToModuleMap.put(36, new HomeModule(36, R.mipmap.workspace_sale_price, "销售价格申请", SalePriceApplyActivity.class));
 
     }
 
