@@ -61,6 +61,14 @@ public class SalePerformanceTest extends ServerTest {
         // scrolled to the end, the second page brings the last 2 of the 22 salesmen
         list.scrollToPosition(19);
         waitFor(() -> list.getAdapter().getItemCount() == 22);
+
+        // the month tab: this month against the last
+        android.view.View monthTab = screen.getSupportFragmentManager().getFragments().get(1).getView();
+        RecyclerView month = monthTab.findViewById(R.id.workspace_sale_rcv);
+        waitFor(() -> month.getChildCount() > 0);
+        assertEquals(DateUtils.getCurrentMonth(),
+                ((TextView) monthTab.findViewById(R.id.workspace_static_date_current_time)).getText().toString());
+        assertEquals("上月", AreaCalls.text(month.getChildAt(0), R.id.workspace_performance_right));
     }
 
     @Test
