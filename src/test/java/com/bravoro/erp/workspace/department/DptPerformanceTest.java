@@ -24,18 +24,18 @@ public class DptPerformanceTest extends ServerTest {
         DptPerformanceActivity screen = Robolectric.buildActivity(DptPerformanceActivity.class,
                 AreaCalls.module(DptPerformanceActivity.class, 33)).setup().get();
         RecyclerView list = screen.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.workspace_dpt_rcv);
-        waitFor(() -> visibleTexts(screen).contains("销售部") && visibleTexts(screen).contains("直营部"));
+        waitFor(() -> AreaCalls.hasText(list, "销售部") && AreaCalls.hasText(list, "直营部"));
 
         AreaCalls.tap(AreaCalls.row(list, "销售部").findViewById(R.id.workspace_performance_item));
-        waitFor(() -> visibleTexts(screen).contains("华东区") && visibleTexts(screen).contains("华南区"));
+        waitFor(() -> AreaCalls.hasText(list, "华东区") && AreaCalls.hasText(list, "华南区"));
         AreaCalls.tap(AreaCalls.row(list, "华东区").findViewById(R.id.workspace_performance_item));
-        waitFor(() -> visibleTexts(screen).contains("上海组"));
+        waitFor(() -> AreaCalls.hasText(list, "上海组"));
 
         // the title bar's back goes up one level at a time, then leaves the screen
         AreaCalls.tap(screen.findViewById(R.id.iv_titlebar_navi_back));
-        waitFor(() -> visibleTexts(screen).contains("华南区"));
+        waitFor(() -> AreaCalls.hasText(list, "华南区"));
         AreaCalls.tap(screen.findViewById(R.id.iv_titlebar_navi_back));
-        waitFor(() -> visibleTexts(screen).contains("直营部"));
+        waitFor(() -> AreaCalls.hasText(list, "直营部"));
         assertFalse(screen.isFinishing());
         AreaCalls.tap(screen.findViewById(R.id.iv_titlebar_navi_back));
         assertTrue(screen.isFinishing());
@@ -46,9 +46,9 @@ public class DptPerformanceTest extends ServerTest {
         DptPerformanceActivity screen = Robolectric.buildActivity(DptPerformanceActivity.class,
                 AreaCalls.module(DptPerformanceActivity.class, 33)).setup().get();
         RecyclerView list = screen.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.workspace_dpt_rcv);
-        waitFor(() -> visibleTexts(screen).contains("直营部"));
+        waitFor(() -> AreaCalls.hasText(list, "直营部"));
         AreaCalls.tap(AreaCalls.row(list, "直营部").findViewById(R.id.workspace_performance_item));
-        waitFor(() -> visibleTexts(screen).contains("门店组"));
+        waitFor(() -> AreaCalls.hasText(list, "门店组"));
         AreaCalls.tap(AreaCalls.row(list, "门店组").findViewById(R.id.workspace_performance_item));
         assertEquals("没有下一层了", ShadowToast.getTextOfLatestToast());
     }
