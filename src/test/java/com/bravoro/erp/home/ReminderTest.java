@@ -7,9 +7,12 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.SystemClock;
 import android.os.Vibrator;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.Switch;
@@ -62,7 +65,18 @@ public class ReminderTest extends ServerTest {
         RecyclerView rows = list.findViewById(R.id.home_reminder_list_rcv);
         waitFor(() -> visibleTexts(list).contains(content));
 
-        AreaCalls.tap(AreaCalls.row(rows, content).findViewById(R.id.home_reminder_list_item_delete));
+        // a swipe to the left opens the row's delete button
+        View row = AreaCalls.row(rows, content);
+        float y = row.getTop() + row.getHeight() / 2f;
+        float x = rows.getWidth() - 10;
+        long t = SystemClock.uptimeMillis();
+        rows.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            rows.dispatchTouchEvent(MotionEvent.obtain(t, t + step * 10, MotionEvent.ACTION_MOVE, x - step * 40, y, 0));
+        }
+        rows.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x - 400, y, 0));
+        assertTrue(row.getScrollX() > 0);
+        AreaCalls.tap(row.findViewById(R.id.home_reminder_list_item_delete));
 
         waitFor(() -> !visibleTexts(list).contains(content));
         assertFalse(AreaCalls.get(MEMO + "GetMemorandums", "PageIndex", "1").toString().contains(content));
