@@ -9,14 +9,14 @@ import com.bravoro.erp.R;
 import com.bravoro.erp.app.data.MemoryData;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrHandler;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
+import java.lang.reflect.Field;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -32,15 +32,8 @@ public class StoreManageTest extends StoreVisitTest {
         return activity;
     }
 
-    private static void scrollToEnd(RecyclerView list) {
-        list.smoothScrollToPosition(itemCount(list) - 1);
-        for (int i = 0; i < 30; i++) {
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-    }
-
     @Test
-    public void browseStoresPagedWithDistanceRefreshAndLoadMore() {
+    public void browseStoresPagedWithDistanceRefreshAndLoadMore() throws Exception {
         setPosition(22.5405, 113.9305);
         StoreManageActivity activity = open();
         RecyclerView list = activity.findViewById(R.id.rv_store);
@@ -48,13 +41,14 @@ public class StoreManageTest extends StoreVisitTest {
         assertEquals("22.5405", MemoryData.getLat());
         assertTrue(visibleTexts(activity), visibleTexts(activity).contains("km") && !visibleTexts(activity).contains("未定位"));
 
-        scrollToEnd(list);
+        list.smoothScrollToPosition(19);
         waitFor(() -> itemCount(list) > 20);
 
-        ((PtrFrameLayout) activity.findViewById(R.id.store_ptr_frame)).autoRefresh();
-        for (int i = 0; i < 30; i++) {
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        // The pull's release animation can't finish on the test's clock: run the refresh the screen hands to the list.
+        PtrFrameLayout frame = activity.findViewById(R.id.store_ptr_frame);
+        Field handler = PtrFrameLayout.class.getDeclaredField("mPtrHandler");
+        handler.setAccessible(true);
+        ((PtrHandler) handler.get(frame)).onRefreshBegin(frame);
         waitFor(() -> itemCount(list) == 20);
     }
 
@@ -62,18 +56,18 @@ public class StoreManageTest extends StoreVisitTest {
     public void filterByStatusAndName() {
         StoreManageActivity activity = open();
         RecyclerView list = activity.findViewById(R.id.rv_store);
-        activity.findViewById(R.id.iv_titlebar_filter).performClick();
+        click(activity, R.id.iv_titlebar_filter);
         // 有效 and 待审核 are on by default: leave only 无效.
-        activity.findViewById(R.id.tv_ct_valid).performClick();
-        activity.findViewById(R.id.tv_ct_wait_valid).performClick();
-        activity.findViewById(R.id.tv_ct_not_valid).performClick();
-        activity.findViewById(R.id.drawer_right).performClick();
+        click(activity, R.id.tv_ct_valid);
+        click(activity, R.id.tv_ct_wait_valid);
+        click(activity, R.id.tv_ct_not_valid);
+        click(activity, R.id.drawer_right);
         waitFor(() -> itemCount(list) == 6);
         assertTrue(visibleTexts(activity).contains("鲜果汇"));
 
-        activity.findViewById(R.id.drawer_left).performClick();
+        click(activity, R.id.drawer_left);
         ((EditText) activity.findViewById(R.id.et_store_name)).setText("鲜果园");
-        activity.findViewById(R.id.drawer_right).performClick();
+        click(activity, R.id.drawer_right);
         waitFor(() -> itemCount(list) == 1);
         assertTrue(visibleTexts(activity).contains("鲜果园"));
     }
@@ -82,7 +76,7 @@ public class StoreManageTest extends StoreVisitTest {
     public void filterRefusesABadPhoneNumber() {
         StoreManageActivity activity = open();
         ((EditText) activity.findViewById(R.id.et_phone)).setText("12345");
-        activity.findViewById(R.id.drawer_right).performClick();
+        click(activity, R.id.drawer_right);
         assertEquals("请输入合法的手机号", ShadowToast.getTextOfLatestToast());
     }
 
@@ -90,7 +84,7 @@ public class StoreManageTest extends StoreVisitTest {
     public void storeDetailsShowTheStoreAndOfferItsPhoneAndEdit() {
         StoreManageActivity activity = open();
         RecyclerView list = activity.findViewById(R.id.rv_store);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        click(list.findViewHolderForAdapterPosition(0).itemView);
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(StoreDetailsActivity.class.getName(), intent.getComponent().getClassName());
 
@@ -100,7 +94,7 @@ public class StoreManageTest extends StoreVisitTest {
         String texts = visibleTexts(details);
         assertTrue(texts, texts.contains("门店资料明细") && texts.contains("正常状态") && texts.contains("经理"));
 
-        details.findViewById(R.id.ll_contact).performClick();
+        click(details, R.id.ll_contact);
         pickInDialog("确定");
         assertEquals(Intent.ACTION_CALL, shadowOf(details).getNextStartedActivity().getAction());
 

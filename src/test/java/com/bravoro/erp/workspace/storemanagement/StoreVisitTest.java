@@ -10,9 +10,11 @@ import android.graphics.Bitmap;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -20,18 +22,28 @@ import android.widget.TextView;
 
 import com.bravoro.erp.ServerTest;
 
+import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.time.Duration;
 import java.io.FileOutputStream;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Steps shared by the store and visit tests: the way the app opens a module, the position, dialogs, photos. */
 public abstract class StoreVisitTest extends ServerTest {
+
+    @Before
+    public void mountStorage() {
+        // The camera writes its photo to external storage.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+    }
 
     /** The intent the home screen starts a module with. */
     protected static Intent moduleIntent(Class<? extends Activity> screen, int moduleCode) {
@@ -54,6 +66,27 @@ public abstract class StoreVisitTest extends ServerTest {
         shadowOf(lm).simulateLocation(location);
     }
 
+    /** Clicks a view, then lets the main looper run (the app's click handlers take one click per frame). */
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    protected static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
+    }
+
+    /** A finger's tap in the middle of the view, followed by the wait that tells it from a double tap. */
+    protected static void tap(View view) {
+        settle();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
     /** Clicks the first view under root whose text is text, or the nearest parent that takes clicks. */
     protected static void clickText(View root, String text) {
         View view = find(root, text);
@@ -61,7 +94,7 @@ public abstract class StoreVisitTest extends ServerTest {
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        click(view);
         settle();
     }
 
