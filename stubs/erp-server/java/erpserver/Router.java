@@ -23,8 +23,29 @@ public final class Router implements HttpHandler {
         handlers.put(path.toLowerCase(Locale.ROOT), handler);
     }
 
+    /**
+     * Raw answers a test puts in place of an endpoint's (an empty or unreadable body), by lower-case path. They are
+     * held in the system properties, which every class loader of the JVM shares.
+     */
+    @SuppressWarnings("unchecked")
+    public static Map<String, HttpHandler> overrides() {
+        synchronized (System.getProperties()) {
+            Object overrides = System.getProperties().get("erp.server.overrides");
+            if (overrides == null) {
+                overrides = new ConcurrentHashMap<String, HttpHandler>();
+                System.getProperties().put("erp.server.overrides", overrides);
+            }
+            return (Map<String, HttpHandler>) overrides;
+        }
+    }
+
     @Override
     public void handle(HttpExchange exchange) throws IOException {
+        HttpHandler override = overrides().get(exchange.getRequestURI().getPath().toLowerCase(Locale.ROOT));
+        if (override != null) {
+            override.handle(exchange);
+            return;
+        }
         JsonObject envelope = new JsonObject();
         Call call = null;
         byte[] image = null;
