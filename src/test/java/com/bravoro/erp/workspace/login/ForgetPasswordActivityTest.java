@@ -5,10 +5,13 @@ import android.widget.TextView;
 import com.bravoro.erp.R;
 import com.bravoro.erp.ServerTest;
 
+import com.bravoro.erp.home.AreaCalls;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,5 +29,15 @@ public class ForgetPasswordActivityTest extends ServerTest {
         waitFor(() -> email.isShown());
         assertEquals("密码已发送至您的邮箱：li.sales@erp.example", email.getText().toString());
         assertTrue(visibleTexts(activity).contains("找回密码"));
+    }
+
+    @Test
+    public void anEmptyUserNameIsRefusedBeforeAnyRequest() {
+        AreaCalls.clearToaster();
+        ForgetPasswordActivity activity = Robolectric.buildActivity(ForgetPasswordActivity.class).setup().get();
+        activity.findViewById(R.id.login_get_secret).performClick();
+        settle();
+        assertEquals("用户名不能为空!", AreaCalls.toasterText());
+        assertFalse(activity.findViewById(R.id.login_email_tv).isShown());
     }
 }
