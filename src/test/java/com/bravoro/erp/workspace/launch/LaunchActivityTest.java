@@ -14,6 +14,8 @@ import com.bravoro.erp.ServerTest;
 import com.bravoro.erp.workspace.login.LoginActivity;
 
 import org.junit.Test;
+
+import erpserver.Router;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -67,5 +69,25 @@ public class LaunchActivityTest extends ServerTest {
         waitFor(() -> System.getProperty("erp.sms.13800000001") != null);
         assertEquals(DeliveryActivityNew.class.getName(), routeAfter(
                 () -> driver.login("13800000001", MD5Uitls.md5(System.getProperty("erp.sms.13800000001")), "0")));
+    }
+
+    @Test
+    public void aFailedStartRequestGoesToTheLoginScreenEvenWhenLoggedIn() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        new LoginLogic(host).sysLogin("admin01", MD5Uitls.md5("erp123"), "王经理", "0");
+        waitFor(() -> new com.loopj.android.http.PersistentCookieStore(RuntimeEnvironment.getApplication())
+                .getCookies().toString().contains("AIsLogin"));
+        Router.overrides().put("/iaacount/getcookie", exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        try {
+            LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+            Intent[] next = new Intent[1];
+            waitFor(() -> (next[0] = shadowOf(launch).getNextStartedActivity()) != null);
+            assertEquals(LoginActivity.class.getName(), next[0].getComponent().getClassName());
+        } finally {
+            Router.overrides().remove("/iaacount/getcookie");
+        }
     }
 }
