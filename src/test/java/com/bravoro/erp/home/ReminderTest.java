@@ -6,9 +6,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Environment;
+import android.os.SystemClock;
 import android.os.Vibrator;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.Switch;
@@ -20,8 +24,10 @@ import com.bravoro.erp.entity.ReminderDetailItem;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -35,6 +41,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+/** A tall screen, so the lists lay out their rows. */
+@Config(qualifiers = "w360dp-h1600dp")
 public class ReminderTest extends ServerTest {
     private static final String MEMO = "https://api.store.example/IAAcount/";
 
@@ -57,7 +65,18 @@ public class ReminderTest extends ServerTest {
         RecyclerView rows = list.findViewById(R.id.home_reminder_list_rcv);
         waitFor(() -> visibleTexts(list).contains(content));
 
-        AreaCalls.row(rows, content).findViewById(R.id.home_reminder_list_item_delete).performClick();
+        // a swipe to the left opens the row's delete button
+        View row = AreaCalls.row(rows, content);
+        float y = row.getTop() + row.getHeight() / 2f;
+        float x = rows.getWidth() - 10;
+        long t = SystemClock.uptimeMillis();
+        rows.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            rows.dispatchTouchEvent(MotionEvent.obtain(t, t + step * 10, MotionEvent.ACTION_MOVE, x - step * 40, y, 0));
+        }
+        rows.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x - 400, y, 0));
+        assertTrue(row.getScrollX() > 0);
+        AreaCalls.tap(row.findViewById(R.id.home_reminder_list_item_delete));
 
         waitFor(() -> !visibleTexts(list).contains(content));
         assertFalse(AreaCalls.get(MEMO + "GetMemorandums", "PageIndex", "1").toString().contains(content));
@@ -65,8 +84,9 @@ public class ReminderTest extends ServerTest {
 
     @Test
     public void newReminderWithTimeAndPhotoIsSavedListedAndRings() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ReminderListActivity list = openList();
-        list.findViewById(R.id.fl_titlebar_right).performClick();
+        AreaCalls.tap(list.findViewById(R.id.fl_titlebar_right));
         Intent add = shadowOf(list).getNextStartedActivity();
         assertEquals("0", add.getStringExtra("showType"));
         ReminderEditActivity edit = Robolectric.buildActivity(ReminderEditActivity.class, add).setup().get();
@@ -74,13 +94,13 @@ public class ReminderTest extends ServerTest {
         String content = "新备忘" + System.nanoTime();
         ((EditText) edit.findViewById(R.id.reminder_content_et)).setText(content);
         ((Switch) edit.findViewById(R.id.reminder_switch)).setChecked(true);
-        edit.findViewById(R.id.reminder_time_img).performClick();
+        AreaCalls.tap(edit.findViewById(R.id.reminder_time_img));
         AreaCalls.clickText(edit, "确定");
         String time = ((TextView) edit.findViewById(R.id.reminder_time)).getText().toString();
         assertTrue(time, time.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}"));
 
         // a photo: the camera writes the file, then the crop
-        edit.findViewById(R.id.reminder_add_rl).performClick();
+        AreaCalls.tap(edit.findViewById(R.id.reminder_add_rl));
         Intent camera = shadowOf(edit).getNextStartedActivity();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         File photo = new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
@@ -93,7 +113,7 @@ public class ReminderTest extends ServerTest {
         shadowOf(edit).receiveResult(crop, Activity.RESULT_OK, null);
         assertEquals(1, ((LinearLayout) edit.findViewById(R.id.reminder_img)).getChildCount());
 
-        edit.findViewById(R.id.fl_titlebar_right).performClick();
+        AreaCalls.tap(edit.findViewById(R.id.fl_titlebar_right));
         waitFor(edit::isFinishing);
         assertEquals("保存成功！", ShadowToast.getTextOfLatestToast());
 
@@ -123,8 +143,8 @@ public class ReminderTest extends ServerTest {
         int sysNo = answer.getAsJsonObject("data").get("SysNo").getAsInt();
         ReminderListActivity list = openList();
         waitFor(() -> visibleTexts(list).contains(content));
-        AreaCalls.row(list.findViewById(R.id.home_reminder_list_rcv), content)
-                .findViewById(R.id.home_reminder_list_item).performClick();
+        AreaCalls.tap(AreaCalls.row(list.findViewById(R.id.home_reminder_list_rcv), content)
+                .findViewById(R.id.home_reminder_list_item));
         Intent open = shadowOf(list).getNextStartedActivity();
         assertEquals(sysNo, open.getIntExtra("sysNo", 0));
 
@@ -135,7 +155,7 @@ public class ReminderTest extends ServerTest {
         LinearLayout photos = edit.findViewById(R.id.reminder_img);
         assertEquals(1, photos.getChildCount());
 
-        photos.getChildAt(0).findViewById(R.id.reminder_delete).performClick();
+        AreaCalls.tap(photos.getChildAt(0).findViewById(R.id.reminder_delete));
         assertEquals(0, photos.getChildCount());
         Field returned = ReminderEditActivity.class.getDeclaredField("returnImages");
         returned.setAccessible(true);
@@ -144,7 +164,7 @@ public class ReminderTest extends ServerTest {
         assertEquals("1", sent.get(0).getIsDelete());
 
         text.setText(content + "已改");
-        edit.findViewById(R.id.fl_titlebar_right).performClick();
+        AreaCalls.tap(edit.findViewById(R.id.fl_titlebar_right));
         waitFor(edit::isFinishing);
         JsonObject saved = AreaCalls.get(MEMO + "GetMemorandumDetail", "SysNo", String.valueOf(sysNo)).getAsJsonObject("data");
         assertEquals(content + "已改", saved.get("Content").getAsString());
@@ -153,11 +173,12 @@ public class ReminderTest extends ServerTest {
 
     @Test
     public void emptyReminderIsRefusedWithTheServersMessage() {
+        AreaCalls.clearToaster();
         Intent add = new Intent().putExtra("showType", "0");
         ReminderEditActivity edit = Robolectric.buildActivity(ReminderEditActivity.class,
                 add.setClass(org.robolectric.RuntimeEnvironment.getApplication(), ReminderEditActivity.class)).setup().get();
-        edit.findViewById(R.id.fl_titlebar_right).performClick();
-        waitFor(() -> "备忘内容不能为空".equals(ShadowToast.getTextOfLatestToast()));
+        AreaCalls.tap(edit.findViewById(R.id.fl_titlebar_right));
+        waitFor(() -> "备忘内容不能为空".equals(AreaCalls.toasterText()));
         assertFalse(edit.isFinishing());
     }
 }
