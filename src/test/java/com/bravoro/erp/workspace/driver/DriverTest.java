@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.bravoro.erp.R;
 import com.bravoro.erp.ServerTest;
+import com.bravoro.erp.ShadowNativeMemoryChunk;
 import com.bravoro.erp.util.Toaster;
 import com.bravoro.erp.workspace.driver.statistical.StatisticalTablesActivity;
 import com.github.johnpersano.supertoasts.SuperToast;

@@ -3,14 +3,19 @@ package com.bravoro.erp.workspace.storemanagement;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bravoro.erp.R;
+import com.bravoro.erp.ShadowNativeBitmaps;
+import com.bravoro.erp.ShadowNativeMemoryChunk;
 import com.bravoro.erp.app.data.MemoryData;
 import com.bravoro.erp.workspace.app.ImageDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -91,6 +96,31 @@ public class StoreUpdateTest extends StoreVisitTest {
         pickInDialog("确定");
         waitFor(add::isFinishing);
         assertEquals("创建成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    // With the platform's real graphics the screen's window counts as shown, so the image view asks for its photo;
+    // the image pipeline's native memory and bitmap copy are Java here.
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(shadows = {ShadowNativeMemoryChunk.class, ShadowNativeBitmaps.class},
+            instrumentedPackages = {"com.facebook.imagepipeline.memory", "com.facebook.imagepipeline.nativecode"})
+    public void signboardPhotoShowsFullScreenAndATapClosesIt() throws Exception {
+        StoreUpdateActivity add = openAdd(list());
+        click(add, R.id.ll_take_photo);
+        takePhoto(add);
+        // A tap opens the photo once the pipeline has handed it back (the camera and crop requests come out first).
+        Intent[] next = new Intent[1];
+        waitFor(() -> {
+            click(add, R.id.sdv_store_image);
+            next[0] = shadowOf(add).getNextStartedActivity();
+            return next[0] != null && next[0].getComponent() != null;
+        });
+        assertEquals(ImageDetailActivity.class.getName(), next[0].getComponent().getClassName());
+        ImageDetailActivity photo = Robolectric.buildActivity(ImageDetailActivity.class, next[0]).setup().get();
+        ImageView image = photo.findViewById(R.id.image);
+        assertTrue(image.getDrawable() != null);
+        tap(image);
+        assertTrue(photo.isFinishing());
     }
 
     @Test

@@ -1,4 +1,4 @@
-package com.bravoro.erp.workspace.driver;
+package com.bravoro.erp;
 
 import com.facebook.imagepipeline.memory.NativeMemoryChunk;
 
