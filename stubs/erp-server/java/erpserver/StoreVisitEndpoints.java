@@ -42,6 +42,8 @@ public class StoreVisitEndpoints implements Endpoints {
     private final List<JsonObject> refData;
     /** Visit form by visit SysNo: Values, Summary, Photos, Products, Competitors, Frequency. */
     private final Map<Integer, JsonObject> forms = new LinkedHashMap<>();
+    /** Store photos the app uploaded, by the number in their address. */
+    private final Map<Integer, byte[]> photos = new LinkedHashMap<>();
     private int nextSysNo = 10001;
 
     public StoreVisitEndpoints() {
@@ -89,6 +91,7 @@ public class StoreVisitEndpoints implements Endpoints {
         r.on("/ICustomer/GetDepartment", call -> departments);
         r.on("/ICustomer/AddCustomerAddress", call -> saveStore(call, true));
         r.on("/ICustomer/UpdateCustomerAddress", call -> saveStore(call, false));
+        r.on("/Images/Store", this::photo);
         r.on("/IVisit/GetVisitList", this::visitList);
         r.on("/IVisit/UpdateVisitTime", this::updateVisitTime);
         r.on("/IVisit/DeleteVisitPlan", this::deleteVisit);
@@ -283,7 +286,8 @@ public class StoreVisitEndpoints implements Endpoints {
         }
         byte[] photo = call.files().get("Appfile");
         if (photo != null && photo.length > 0) {
-            store.addProperty("ImgPath", "http://api.storeapp.example/images/store" + num(store, "SysNo") + "_" + nextSysNo++ + ".jpg");
+            photos.put(nextSysNo, photo);
+            store.addProperty("ImgPath", "http://api.storeapp.example/Images/Store?Photo=" + nextSysNo++);
         }
         if (add) {
             call.message("创建成功");
@@ -294,6 +298,15 @@ public class StoreVisitEndpoints implements Endpoints {
         answer.add("ImgPath", store.get("ImgPath"));
         answer.add("IsCheck", store.get("IsCheck"));
         return answer;
+    }
+
+    /** The bytes of an uploaded store photo. */
+    private Object photo(Call call) throws Refusal {
+        byte[] photo = photos.get(call.intParam("Photo", 0));
+        if (photo == null) {
+            throw new Refusal("-1", "图片不存在");
+        }
+        return photo;
     }
 
     // ---------------------------------------------------------------- visit lists

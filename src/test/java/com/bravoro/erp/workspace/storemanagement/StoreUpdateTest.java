@@ -1,5 +1,6 @@
 package com.bravoro.erp.workspace.storemanagement;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -7,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bravoro.erp.R;
+import com.bravoro.erp.ShadowIoBridge;
 import com.bravoro.erp.ShadowNativeBitmaps;
 import com.bravoro.erp.ShadowNativeMemoryChunk;
 import com.bravoro.erp.app.data.MemoryData;
@@ -99,20 +101,32 @@ public class StoreUpdateTest extends StoreVisitTest {
     }
 
     // With the platform's real graphics the screen's window counts as shown, so the image view asks for its photo;
-    // the image pipeline's native memory and bitmap copy are Java here.
+    // the image pipeline's native memory and bitmap copy, and the closing of the photo file to upload, are Java here.
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Config(shadows = {ShadowNativeMemoryChunk.class, ShadowNativeBitmaps.class},
+    @Config(shadows = {ShadowNativeMemoryChunk.class, ShadowNativeBitmaps.class, ShadowIoBridge.class},
             instrumentedPackages = {"com.facebook.imagepipeline.memory", "com.facebook.imagepipeline.nativecode"})
     public void signboardPhotoShowsFullScreenAndATapClosesIt() throws Exception {
-        StoreUpdateActivity add = openAdd(list());
-        click(add, R.id.ll_take_photo);
-        takePhoto(add);
-        // A tap opens the photo once the pipeline has handed it back (the camera and crop requests come out first).
+        StoreManageActivity stores = list();
+        StoreUpdateActivity add = openAdd(stores);
+        fill(add, "招牌果铺", "13700002222");
+        showPhotoAndClose(add);
+        // Saved, the store's details show the photo the server keeps, and it opens full screen the same way.
+        clickText(add.getWindow().getDecorView(), "保存");
+        waitFor(add::isFinishing);
+        waitFor(() -> visibleTexts(stores).contains("招牌果铺"));
+        click(((RecyclerView) stores.findViewById(R.id.rv_store)).findViewHolderForAdapterPosition(0).itemView);
+        StoreDetailsActivity details = Robolectric.buildActivity(StoreDetailsActivity.class, shadowOf(stores).getNextStartedActivity()).setup().get();
+        waitFor(() -> visibleTexts(details).contains("招牌果铺"));
+        showPhotoAndClose(details);
+    }
+
+    /** A tap opens the photo once the pipeline has handed it back (the camera and crop requests come out first). */
+    private static void showPhotoAndClose(Activity screen) {
         Intent[] next = new Intent[1];
         waitFor(() -> {
-            click(add, R.id.sdv_store_image);
-            next[0] = shadowOf(add).getNextStartedActivity();
+            click(screen, R.id.sdv_store_image);
+            next[0] = shadowOf(screen).getNextStartedActivity();
             return next[0] != null && next[0].getComponent() != null;
         });
         assertEquals(ImageDetailActivity.class.getName(), next[0].getComponent().getClassName());
