@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bravoro.erp.R;
-import com.bravoro.erp.ShadowIoBridge;
 import com.bravoro.erp.ShadowNativeBitmaps;
 import com.bravoro.erp.ShadowNativeMemoryChunk;
 import com.bravoro.erp.app.data.MemoryData;
@@ -104,7 +103,7 @@ public class StoreUpdateTest extends StoreVisitTest {
     // the image pipeline's native memory and bitmap copy, and the closing of the photo file to upload, are Java here.
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Config(shadows = {ShadowNativeMemoryChunk.class, ShadowNativeBitmaps.class, ShadowIoBridge.class},
+    @Config(shadows = {ShadowNativeMemoryChunk.class, ShadowNativeBitmaps.class},
             instrumentedPackages = {"com.facebook.imagepipeline.memory", "com.facebook.imagepipeline.nativecode"})
     public void signboardPhotoShowsFullScreenAndATapClosesIt() throws Exception {
         StoreManageActivity stores = list();
