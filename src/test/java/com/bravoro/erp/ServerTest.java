@@ -6,7 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import org.greenrobot.eventbus.EventBus;
+import com.bravoro.erp.util.Toaster;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,21 +31,24 @@ public abstract class ServerTest {
     public void startServer() throws Exception {
         ErpServer.start();
         // Screens of earlier tests stay registered on the process-wide bus; each test starts with a fresh one.
-        Field instance = EventBus.class.getDeclaredField("defaultInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        // So is the toast queue, whose toasts may belong to windows already gone.
-        Field toasts = Class.forName("com.github.johnpersano.supertoasts.ManagerSuperToast")
-                .getDeclaredField("mManagerSuperToast");
-        toasts.setAccessible(true);
-        toasts.set(null, null);
+        reset("org.greenrobot.eventbus.EventBus", "defaultInstance", null);
+        // So are the toast queue and the app's one toast, whose window may be gone with an earlier test,
+        // and the HTTP client, whose pooled connections an earlier test's screens may have cancelled.
+        reset("com.github.johnpersano.supertoasts.ManagerSuperToast", "mManagerSuperToast", null);
+        reset("com.bravoro.erp.util.Toaster", "sSuperToast", null);
+        Toaster.init();
+        reset("com.bravoro.erp.network.request.RequestManager", "sAsyncHttpClient", null);
         // A tap that ended a test leaves ButterKnife's click guard shut.
-        Field clicks = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        clicks.setAccessible(true);
-        clicks.set(null, true);
+        reset("butterknife.internal.DebouncingOnClickListener", "enabled", true);
         // The server keeps a login per device: each test is a new device.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID,
                 "device-" + System.nanoTime());
+    }
+
+    private static void reset(String type, String field, Object value) throws Exception {
+        Field f = Class.forName(type).getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(null, value);
     }
 
     /** Runs the main looper (its clock moving on with the real time) until cond holds, failing after 15 seconds. */
