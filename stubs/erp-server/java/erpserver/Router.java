@@ -84,6 +84,9 @@ public final class Router implements HttpHandler {
             }
         }
         byte[] bytes = image != null ? image : GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8);
+        // Each answer ends its connection: the app's client, under load, could find a kept-alive connection
+        // released under it.
+        exchange.getResponseHeaders().set("Connection", "close");
         exchange.getResponseHeaders().set("Content-Type", image != null ? "image/png" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {

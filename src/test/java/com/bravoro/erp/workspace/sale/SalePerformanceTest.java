@@ -77,9 +77,13 @@ public class SalePerformanceTest extends ServerTest {
         RecyclerView list = todayList(screen);
         waitFor(() -> list.getAdapter().getItemCount() == 20);
 
+        TextView total = screen.findViewById(R.id.workspace_sale_total_amount);
+        String todays = total.getText().toString();
         AreaCalls.tap(screen.findViewById(R.id.workspace_static_date_left_arrow));
         TextView day = screen.findViewById(R.id.workspace_static_date_current_time);
         assertEquals(DateUtils.getBeforeCurrentTimeDay(DateUtils.getCurrentTime(), 1), day.getText().toString());
+        // yesterday's answer (another total) first: coming after the filtered one, it would replace it
+        waitFor(() -> !todays.contentEquals(total.getText()));
 
         // filter: the picker's first choice is 销售部 / 华东区 / 上海组, six salesmen
         AreaCalls.tap(screen.findViewById(R.id.fl_titlebar_right));
