@@ -19,6 +19,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,9 +39,19 @@ public class StoreUpdateTest extends StoreVisitTest {
         click(stores, R.id.iv_titlebar_add);
         Intent intent = shadowOf(stores).getNextStartedActivity();
         StoreUpdateActivity add = Robolectric.buildActivity(StoreUpdateActivity.class, intent).setup().get();
-        settle();
-        settle();
+        // Its pickers open on the attributes and departments it asks for at start, whose coming shows nowhere.
+        waitFor(() -> field(add, "storeStatusList") != null && !((List<?>) field(add, "departmentList")).isEmpty());
         return add;
+    }
+
+    private static Object field(Object owner, String name) {
+        try {
+            Field f = owner.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Fills every field the add form requires, phone last. */
@@ -92,7 +105,6 @@ public class StoreUpdateTest extends StoreVisitTest {
         StoreUpdateActivity add = openAdd(list());
         fill(add, "联营果铺", "13800001002");
         clickText(add.getWindow().getDecorView(), "保存");
-        settle();
         pickInDialog("果之家");
         pickInDialog("确定");
         waitFor(add::isFinishing);

@@ -113,18 +113,19 @@ public abstract class StoreVisitTest extends ServerTest {
         return null;
     }
 
-    /** Picks the entry text in the dialog shown last. */
+    /** Picks the entry text in the dialog shown last, once one shows it (some come with a network answer). */
     protected static void pickInDialog(String text) {
-        settle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull("no dialog", dialog);
-        View root = dialog.getWindow().getDecorView();
-        RecyclerView list = findList(root);
-        for (int i = 0; find(root, text) == null && list != null && i < 40; i++) {
-            list.scrollBy(0, 100);
-            settle();
-        }
-        clickText(root, text);
+        View[] root = new View[1];
+        waitFor(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            root[0] = dialog == null ? null : dialog.getWindow().getDecorView();
+            RecyclerView list = root[0] == null ? null : findList(root[0]);
+            if (list != null && find(root[0], text) == null) {
+                list.scrollBy(0, 100);
+            }
+            return root[0] != null && find(root[0], text) != null;
+        });
+        clickText(root[0], text);
     }
 
     private static RecyclerView findList(View view) {
