@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bravoro.erp.util.Toaster;
+import com.github.johnpersano.supertoasts.SuperToast;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -73,6 +74,18 @@ public abstract class ServerTest {
             sleep(20);
         }
         shadowOf(getMainLooper()).idle();
+    }
+
+    /** The text of the app's own toast (Toaster's one SuperToast, which shows the server's messages), "" before any. */
+    protected static String toasterText() {
+        try {
+            Field field = Toaster.class.getDeclaredField("sSuperToast");
+            field.setAccessible(true);
+            SuperToast toast = (SuperToast) field.get(null);
+            return toast == null || toast.getText() == null ? "" : toast.getText().toString();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The texts of every shown TextView of the activity, one per line. */

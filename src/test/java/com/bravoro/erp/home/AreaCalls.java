@@ -7,8 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.bravoro.erp.util.Toaster;
-import com.github.johnpersano.supertoasts.SuperToast;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -112,51 +110,8 @@ public final class AreaCalls {
 
     /** Clicks a view and lets the main looper run (the app's click listeners debounce on it). */
     public static void tap(View view) {
-        try {
-            // a tap of an earlier test may have left the debounce closed, its reopening dropped with that test's looper
-            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
         view.performClick();
         shadowOf(getMainLooper()).idle();
-    }
-
-    /** The text of Toaster's toast (the app shows the server's messages with it), "" before any. */
-    public static String toasterText() {
-        SuperToast toast = toaster();
-        return toast == null || toast.getText() == null ? "" : toast.getText().toString();
-    }
-
-    /**
-     * Gives Toaster a fresh toast and toast manager: both are static, and one left showing by an earlier test (its
-     * window gone with that test) would be removed during this one.
-     */
-    public static void clearToaster() {
-        try {
-            java.lang.reflect.Field toast = Toaster.class.getDeclaredField("sSuperToast");
-            toast.setAccessible(true);
-            toast.set(null, null);
-            java.lang.reflect.Field manager = Class.forName("com.github.johnpersano.supertoasts.ManagerSuperToast")
-                    .getDeclaredField("mManagerSuperToast");
-            manager.setAccessible(true);
-            manager.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        Toaster.init();
-    }
-
-    private static SuperToast toaster() {
-        try {
-            java.lang.reflect.Field field = Toaster.class.getDeclaredField("sSuperToast");
-            field.setAccessible(true);
-            return (SuperToast) field.get(null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Whether a shown view has exactly this text. */

@@ -173,12 +173,11 @@ public class ReminderTest extends ServerTest {
 
     @Test
     public void emptyReminderIsRefusedWithTheServersMessage() {
-        AreaCalls.clearToaster();
         Intent add = new Intent().putExtra("showType", "0");
         ReminderEditActivity edit = Robolectric.buildActivity(ReminderEditActivity.class,
                 add.setClass(org.robolectric.RuntimeEnvironment.getApplication(), ReminderEditActivity.class)).setup().get();
         AreaCalls.tap(edit.findViewById(R.id.fl_titlebar_right));
-        waitFor(() -> "备忘内容不能为空".equals(AreaCalls.toasterText()));
+        waitFor(() -> "备忘内容不能为空".equals(toasterText()));
         assertFalse(edit.isFinishing());
     }
 }

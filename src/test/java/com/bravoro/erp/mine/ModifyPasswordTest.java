@@ -49,9 +49,8 @@ public class ModifyPasswordTest extends ServerTest {
         assertTrue(logIn(screen, logins, "sale456"));
         try {
             // a refused change shows the server's message
-            AreaCalls.clearToaster();
             tryChange(screen, "wrong1", "next789", "next789");
-            waitFor(() -> "原密码错误".equals(AreaCalls.toasterText()));
+            waitFor(() -> "原密码错误".equals(toasterText()));
             ShadowToast.reset();
             tryChange(screen, "sale456", "next789", "next789");
             waitFor(() -> "密码修改成功!".equals(ShadowToast.getTextOfLatestToast()));

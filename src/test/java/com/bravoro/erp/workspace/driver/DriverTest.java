@@ -11,9 +11,7 @@ import android.widget.TextView;
 import com.bravoro.erp.R;
 import com.bravoro.erp.ServerTest;
 import com.bravoro.erp.ShadowNativeMemoryChunk;
-import com.bravoro.erp.util.Toaster;
 import com.bravoro.erp.workspace.driver.statistical.StatisticalTablesActivity;
-import com.github.johnpersano.supertoasts.SuperToast;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -21,7 +19,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -92,14 +89,7 @@ public abstract class DriverTest extends ServerTest {
     /** The text of the app's own toast (Toaster's SuperToast, shown after a short delay). */
     protected static String superToast() {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
-        try {
-            Field field = Toaster.class.getDeclaredField("sSuperToast");
-            field.setAccessible(true);
-            SuperToast toast = (SuperToast) field.get(null);
-            return toast == null ? "" : String.valueOf(toast.getText());
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        return toasterText();
     }
 
     /** The rows the order screen's table shows. */

@@ -19,10 +19,8 @@ import erpserver.Router;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.UUID;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,16 +28,10 @@ public class LaunchActivityTest extends ServerTest {
 
     @Test
     public void aDeviceNotLoggedInIsSentToTheLoginScreen() {
-        // A device the stand-in has never seen: GetCookie answers AIsLogin=0.
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-                Settings.Secure.ANDROID_ID, "launch-" + UUID.randomUUID());
         LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         Intent[] next = new Intent[1];
-        // The screen routes after a 100 ms timer, so the main looper's clock is moved on while waiting.
-        waitFor(() -> {
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
-            return (next[0] = shadowOf(launch).getNextStartedActivity()) != null;
-        });
+        // The screen routes after a 100 ms timer; waitFor moves the main looper's clock on.
+        waitFor(() -> (next[0] = shadowOf(launch).getNextStartedActivity()) != null);
         assertEquals(LoginActivity.class.getName(), next[0].getComponent().getClassName());
     }
 

@@ -5,8 +5,6 @@ import android.widget.TextView;
 import com.bravoro.erp.R;
 import com.bravoro.erp.ServerTest;
 
-import com.bravoro.erp.home.AreaCalls;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -33,11 +31,10 @@ public class ForgetPasswordActivityTest extends ServerTest {
 
     @Test
     public void anEmptyUserNameIsRefusedBeforeAnyRequest() {
-        AreaCalls.clearToaster();
         ForgetPasswordActivity activity = Robolectric.buildActivity(ForgetPasswordActivity.class).setup().get();
         activity.findViewById(R.id.login_get_secret).performClick();
         settle();
-        assertEquals("用户名不能为空!", AreaCalls.toasterText());
+        assertEquals("用户名不能为空!", toasterText());
         assertFalse(activity.findViewById(R.id.login_email_tv).isShown());
     }
 }

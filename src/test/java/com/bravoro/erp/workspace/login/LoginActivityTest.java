@@ -1,7 +1,6 @@
 package com.bravoro.erp.workspace.login;
 
 import android.content.Intent;
-import android.provider.Settings;
 import android.widget.TextView;
 
 import com.bravoro.erp.R;
@@ -10,10 +9,8 @@ import com.bravoro.erp.ServerTest;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.UUID;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -28,8 +25,6 @@ public class LoginActivityTest extends ServerTest {
 
     @Before
     public void openLoginScreen() {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-                Settings.Secure.ANDROID_ID, "login-" + UUID.randomUUID());
         activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
     }
 

@@ -1,7 +1,6 @@
 package com.bravoro.erp.workspace.login;
 
 import android.content.Intent;
-import android.provider.Settings;
 import android.widget.TextView;
 
 import com.bravoro.erp.R;
@@ -34,8 +33,6 @@ public class SessionGuardTest extends ServerTest {
 
     @Before
     public void logInAsStaff() {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-                Settings.Secure.ANDROID_ID, "guard-" + UUID.randomUUID());
         login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((TextView) login.findViewById(R.id.et_login_userid)).setText("admin01");
         ((TextView) login.findViewById(R.id.et_login_password)).setText("erp123");

@@ -19,7 +19,6 @@ import com.bravoro.erp.database.BaseDao;
 import com.bravoro.erp.database.PoDao;
 import com.bravoro.erp.database.VendorDao;
 import com.bravoro.erp.util.CommonUtils;
-import com.bravoro.erp.util.Toaster;
 import com.bravoro.erp.workspace.app.model.ERPUserInfo;
 import com.bravoro.erp.workspace.purchasing.order.model.PoDetail;
 import com.bravoro.erp.workspace.purchasing.order.model.PoProduct;
@@ -27,7 +26,6 @@ import com.bravoro.erp.workspace.purchasing.order.model.PoStatus;
 import com.bravoro.erp.workspace.purchasing.order.model.extra.PoDetailExtra;
 import com.bravoro.erp.workspace.purchasing.order.ui.PoDetailActivity;
 import com.bravoro.erp.workspace.purchasing.vendorselection.model.entity.VendorSupplierBean;
-import com.github.johnpersano.supertoasts.SuperToast;
 import com.j256.ormlite.dao.RuntimeExceptionDao;
 
 import org.junit.Before;
@@ -205,10 +203,7 @@ public abstract class PurchasingTest extends ServerTest {
     /** The text of the app's latest toast (Toaster's or a plain Toast). */
     protected static String toast() throws Exception {
         idleFor(200);
-        Field field = Toaster.class.getDeclaredField("sSuperToast");
-        field.setAccessible(true);
-        SuperToast superToast = (SuperToast) field.get(null);
-        return superToast == null ? "" : String.valueOf(superToast.getText());
+        return toasterText();
     }
 
     @SuppressWarnings("unchecked")

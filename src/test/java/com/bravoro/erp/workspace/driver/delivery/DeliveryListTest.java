@@ -1,7 +1,6 @@
 package com.bravoro.erp.workspace.driver.delivery;
 
 import android.content.Intent;
-import android.provider.Settings;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -22,7 +21,6 @@ import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
-import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -74,8 +72,6 @@ public class DeliveryListTest extends DriverTest {
 
     @Test
     public void driverHomeRefreshesOpensAnOrderAndLogsOut() throws Exception {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-                Settings.Secure.ANDROID_ID, "driver-" + UUID.randomUUID());
         LoginActivity login = open(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
         click(login.findViewById(R.id.btn_login_driver));
         ((TextView) login.findViewById(R.id.et_login_number)).setText("13800000001");
