@@ -29,7 +29,6 @@ import com.bravoro.erp.util.ListUtils;
 import com.bravoro.erp.util.Logger;
 import com.bravoro.erp.util.StringUtils;
 import com.bravoro.erp.util.Toaster;
-import com.bravoro.erp.workspace.location.LocationServiceManager;
 import com.bravoro.erp.workspace.storemanagement.adapter.StoreManageAdapter;
 import com.bravoro.erp.workspace.storemanagement.biz.StoreManageLogic;
 import com.bravoro.erp.workspace.storemanagement.model.QueryEntity;
@@ -249,7 +248,6 @@ public class StoreManageActivity extends TitleBarActivity implements StoreManage
     protected void initData() {
         super.initData();
         mLoigc = new StoreManageLogic(mActivity);
-        LocationServiceManager.getLocationServiceManagerInstance(mActivity).start();
         mStoreManageList = new ArrayList<>();
         mAdapter = new StoreManageAdapter(mActivity);
         mAdapter.setOnStoreClickListener(this);

@@ -23,6 +23,8 @@ import android.widget.TextView;
 import com.bravoro.erp.ServerTest;
 
 import org.junit.Before;
+import com.bravoro.erp.workspace.location.LocationServiceManager;
+
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -57,6 +59,8 @@ public abstract class StoreVisitTest extends ServerTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        // as the main screen does after a login
+        LocationServiceManager.getLocationServiceManagerInstance(app).start();
         Location location = new Location(LocationManager.GPS_PROVIDER);
         location.setLatitude(lat);
         location.setLongitude(lng);

@@ -31,7 +31,6 @@ import com.bravoro.erp.ui.widget.TitleBar;
 import com.bravoro.erp.util.LayoutUtils;
 import com.bravoro.erp.util.ListUtils;
 import com.bravoro.erp.util.Toaster;
-import com.bravoro.erp.workspace.location.LocationServiceManager;
 import com.bravoro.erp.workspace.storemanagement.CustomerManager;
 import com.bravoro.erp.workspace.visitmanagement.plan.biz.VisitPlanLogic;
 import com.bravoro.erp.workspace.visitmanagement.plan.model.BaseTag;
@@ -202,7 +201,6 @@ public class VisitPlanActivity extends TitleBarActivity implements SelectionDial
     protected void initData() {
         super.initData();
         mLogic = new VisitPlanLogic(mActivity);
-        LocationServiceManager.getLocationServiceManagerInstance(mActivity).start();
         salesMan = -999999;
     }
 
