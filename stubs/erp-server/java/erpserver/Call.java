@@ -25,6 +25,8 @@ public final class Call {
     final Map<String, Object> top = new LinkedHashMap<>();
     final List<String> setCookies = new ArrayList<>();
     String message = "success";
+    /** The content type of an answer sent as raw bytes. */
+    String type = "image/png";
     private String body = "";
 
     Call(HttpExchange exchange) throws IOException {
@@ -129,6 +131,17 @@ public final class Call {
     public String message(String text) {
         message = text;
         return text;
+    }
+
+    /** A plain HTML page of a title and its lines, answered as text/html. */
+    public byte[] page(String title, String... lines) {
+        type = "text/html; charset=utf-8";
+        StringBuilder html = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>").append(title)
+                .append("</title></head><body><h3>").append(title).append("</h3>");
+        for (String line : lines) {
+            html.append("<p>").append(line).append("</p>");
+        }
+        return html.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8);
     }
 
     private void parseForm(String form) throws IOException {

@@ -6,6 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
@@ -23,6 +24,15 @@ public final class Data {
             return JsonParser.parseReader(in).getAsJsonObject();
         } catch (Exception e) {
             throw new IllegalStateException("erp-server/" + name + ".json: " + e, e);
+        }
+    }
+
+    /** The bytes of the file erp-server/<name> from the class path (the placeholder picture). */
+    public static byte[] bytes(String name) {
+        try (InputStream in = Data.class.getResourceAsStream("/erp-server/" + name)) {
+            return in.readAllBytes();
+        } catch (Exception e) {
+            throw new IllegalStateException("erp-server/" + name + ": " + e, e);
         }
     }
 

@@ -77,7 +77,14 @@ public class HomeEndpoints implements Endpoints {
         r.on("/IAAcount/GetSaveMemorandum", this::saveMemorandum);
         r.on("/IAMessage/GetMsgHome", this::messageHome);
         r.on("/IAMessage/GetMsgCustomer", this::messageList);
-        r.on("/IAMessage/SetMsgCustomer", this::readMessage);
+        r.on("/IAMessage/SetMsgCustomer", call -> {
+            message(call.intParam("SysNo", 0)).addProperty("IsRead", 1);
+            return null;
+        });
+        r.on("/Message/Detail", call -> {
+            JsonObject m = message(call.intParam("sysNo", 0));
+            return call.page(m.get("Title").getAsString(), m.get("Content").getAsString(), m.get("Datetime").getAsString());
+        });
         r.on("/IAMessage/GetMsgCustomerCount", call -> messages.stream().filter(m -> m.get("IsRead").getAsInt() == 0).count());
         r.on("/IReport/GetPerformanceSearchCondition", this::searchCondition);
         r.on("/IReport/GetSalesmanSalesPerformance", this::salesmanPerformance);
@@ -305,12 +312,10 @@ public class HomeEndpoints implements Endpoints {
         return messagesOf(type);
     }
 
-    private Object readMessage(Call call) throws Refusal {
-        int sysNo = call.intParam("SysNo", 0);
+    private JsonObject message(int sysNo) throws Refusal {
         for (JsonObject m : messages) {
             if (m.get("SysNo").getAsInt() == sysNo) {
-                m.addProperty("IsRead", 1);
-                return null;
+                return m;
             }
         }
         throw new Refusal("-1", "消息不存在");

@@ -30,6 +30,8 @@ public class ReportWarehouseEndpoints implements Endpoints {
     private final List<JsonObject> registered;
     private final List<JsonObject> pickTasks;
     private final List<JsonObject> infoList;
+    /** Every item's cover: the placeholder picture kept with the data files. */
+    private final byte[] cover = Data.bytes("picture.png");
     private int nextRegisterSysNo;
 
     public ReportWarehouseEndpoints() {
@@ -73,6 +75,15 @@ public class ReportWarehouseEndpoints implements Endpoints {
                 call -> finishTask(call.param("raSysNos", ""), call.param("proSysNo", "")));
 
         r.on("/InfoRelease/InfoList", call -> infoPage(call.intParam("PageIndex", 0), call.param("keyword", "")));
+        r.on("/InfoRelease/Detail", call -> {
+            JsonObject info = info(call.intParam("sysNo", 0));
+            return call.page(info.get("Title").getAsString(), info.get("Summary").getAsString(),
+                    info.get("BeginTime").getAsString());
+        });
+        r.on("/InfoRelease/Cover", call -> {
+            info(call.intParam("sysNo", 0));
+            return cover;
+        });
     }
 
     // ---- reports ----
@@ -327,5 +338,15 @@ public class ReportWarehouseEndpoints implements Endpoints {
             page.add(info);
         }
         return page;
+    }
+
+    /** The item of this SysNo. */
+    private JsonObject info(int sysNo) throws Refusal {
+        for (JsonObject info : infoList) {
+            if (info.get("SysNo").getAsInt() == sysNo) {
+                return info;
+            }
+        }
+        throw new Refusal("-1", "该信息不存在");
     }
 }

@@ -48,7 +48,7 @@ public final class Router implements HttpHandler {
         }
         JsonObject envelope = new JsonObject();
         Call call = null;
-        byte[] image = null;
+        byte[] raw = null;
         try {
             call = new Call(exchange);
             Handler handler = handlers.get(call.path().toLowerCase(Locale.ROOT));
@@ -59,8 +59,8 @@ public final class Router implements HttpHandler {
             synchronized (this) {
                 data = handler.handle(call);
             }
-            // An endpoint that serves an image (a PNG) returns its bytes, sent as they are.
-            image = data instanceof byte[] ? (byte[]) data : null;
+            // An endpoint that serves an image (a PNG) or a page returns its bytes, sent as they are.
+            raw = data instanceof byte[] ? (byte[]) data : null;
             envelope.addProperty("error", "0");
             envelope.addProperty("message", call.message);
             envelope.add("data", GSON.toJsonTree(data));
@@ -83,11 +83,11 @@ public final class Router implements HttpHandler {
                 exchange.getResponseHeaders().add("Set-Cookie", cookie);
             }
         }
-        byte[] bytes = image != null ? image : GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = raw != null ? raw : GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8);
         // Each answer ends its connection: the app's client, under load, could find a kept-alive connection
         // released under it.
         exchange.getResponseHeaders().set("Connection", "close");
-        exchange.getResponseHeaders().set("Content-Type", image != null ? "image/png" : "application/json; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", raw != null ? call.type : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -42,7 +42,7 @@ public class StoreVisitEndpoints implements Endpoints {
     private final List<JsonObject> refData;
     /** Visit form by visit SysNo: Values, Summary, Photos, Products, Competitors, Frequency. */
     private final Map<Integer, JsonObject> forms = new LinkedHashMap<>();
-    /** Store photos the app uploaded, by the number in their address. */
+    /** Store and visit photos the app uploaded, and the seed visits' photos, by the number in their address. */
     private final Map<Integer, byte[]> photos = new LinkedHashMap<>();
     private int nextSysNo = 10001;
 
@@ -75,6 +75,9 @@ public class StoreVisitEndpoints implements Endpoints {
                 for (JsonElement row : form.getAsJsonArray(table)) {
                     row.getAsJsonObject().addProperty("IsDelete", 0);
                 }
+            }
+            for (JsonElement photo : form.getAsJsonArray("Photos")) {
+                photos.put(photo.getAsJsonObject().get("Key").getAsInt(), Data.bytes("picture.png"));
             }
             forms.put(Integer.parseInt(e.getKey()), form);
         }
@@ -300,7 +303,7 @@ public class StoreVisitEndpoints implements Endpoints {
         return answer;
     }
 
-    /** The bytes of an uploaded store photo. */
+    /** The bytes of a store or visit photo. */
     private Object photo(Call call) throws Refusal {
         byte[] photo = photos.get(call.intParam("Photo", 0));
         if (photo == null) {
@@ -628,7 +631,8 @@ public class StoreVisitEndpoints implements Endpoints {
                 JsonObject p = new JsonObject();
                 int key = nextSysNo++;
                 p.addProperty("Key", String.valueOf(key));
-                p.addProperty("Value", "http://erp-api.example/images/visit" + key + ".jpg");
+                this.photos.put(key, file.getValue());
+                p.addProperty("Value", "http://erp-api.example/Images/Store?Photo=" + key);
                 photos.add(p);
             }
         }

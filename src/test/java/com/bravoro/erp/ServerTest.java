@@ -14,7 +14,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.URL;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -53,7 +56,7 @@ public abstract class ServerTest {
     }
 
     /** Runs the main looper (its clock moving on with the real time) until cond holds, failing after 15 seconds. */
-    protected static void waitFor(BooleanSupplier cond) {
+    public static void waitFor(BooleanSupplier cond) {
         long deadline = System.currentTimeMillis() + 15000;
         while (true) {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
@@ -74,6 +77,13 @@ public abstract class ServerTest {
             sleep(20);
         }
         shadowOf(getMainLooper()).idle();
+    }
+
+    /** What the stand-in server answers at this address: a page or a picture that the app shows. */
+    protected static byte[] fetch(String address) throws IOException {
+        try (InputStream in = new URL(address).openStream()) {
+            return in.readAllBytes();
+        }
     }
 
     /** The text of the app's own toast (Toaster's one SuperToast, which shows the server's messages), "" before any. */

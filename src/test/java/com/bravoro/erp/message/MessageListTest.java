@@ -14,7 +14,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** A tall screen, so the lists lay out their rows. */
@@ -22,7 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class MessageListTest extends ServerTest {
 
     @Test
-    public void openingAMessageShowsItsPageAndMarksItRead() {
+    public void openingAMessageShowsItsPageAndMarksItRead() throws Exception {
         // the message centre opens a category's list with its type
         Intent category = new Intent(RuntimeEnvironment.getApplication(), MessageListActivity.class).putExtra("type", 11);
         MessageListActivity list = Robolectric.buildActivity(MessageListActivity.class, category).setup().get();
@@ -37,6 +39,7 @@ public class MessageListTest extends ServerTest {
 
         MessageDetailActivity detail = Robolectric.buildActivity(MessageDetailActivity.class, open).setup().get();
         WebView page = detail.findViewById(R.id.message_detail_web);
-        assertEquals("https://api.erp-backend.example/Message/Detail/2008", shadowOf(page).getLastLoadedUrl());
+        assertEquals("https://api.erp-backend.example/Message/Detail?sysNo=2008", shadowOf(page).getLastLoadedUrl());
+        assertTrue(new String(fetch(shadowOf(page).getLastLoadedUrl()), UTF_8).contains("部分饮品下周起调价"));
     }
 }

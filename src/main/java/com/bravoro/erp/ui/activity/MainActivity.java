@@ -10,6 +10,7 @@ import com.bravoro.erp.ui.fragment.BaseFragment;
 import com.bravoro.erp.ui.widget.TabBarView;
 import com.bravoro.erp.workspace.home.WorkSpaceFragment;
 import com.bravoro.erp.workspace.location.LocationServiceManager;
+import com.bravoro.erp.workspace.report.biz.ReportLogic;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,6 +60,8 @@ public class MainActivity extends BaseActivity {
         super.initRequests();
         // Visit and store screens read the position that the location service keeps in MemoryData.
         LocationServiceManager.getLocationServiceManagerInstance(this).start();
+        // The report screens and customer performance build their department pickers from MemoryData when they open.
+        new ReportLogic(this).getReportDpt();
     }
 
     private void showTab(int index) {

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.bravoro.erp.R;
 import com.bravoro.erp.ServerTest;
+import com.bravoro.erp.home.AreaCalls;
 import com.bravoro.erp.home.ReminderListActivity;
 import com.bravoro.erp.message.MessageListActivity;
 import com.bravoro.erp.mine.ModifyPasswordActivity;
@@ -104,6 +105,15 @@ public class MainActivityTest extends ServerTest {
         for (int position = 0; position < cards.getAdapter().getItemCount(); position++) {
             int type = cards.getAdapter().getItemViewType(position);
             View card = cards.findViewHolderForAdapterPosition(position).itemView;
+            if (type != 1) {
+                // the store and new-customer counts show in the card, each right of its label
+                for (int id : new int[]{R.id.home_sale_store, R.id.home_new_store}) {
+                    View count = card.findViewById(id);
+                    View label = card.findViewById(id == R.id.home_sale_store ? R.id.home_sale_store_tv : R.id.home_new_store_tv);
+                    assertTrue(count.getWidth() > 0 && count.getRight() <= ((View) count.getParent()).getWidth()
+                            && label.getRight() <= count.getLeft());
+                }
+            }
             View target = type == 1 ? (card.findViewById(R.id.home_reminder).isShown()
                     ? card.findViewById(R.id.home_reminder) : card.findViewById(R.id.home_reminder_add_rl))
                     : card.findViewById(R.id.home_sale_item);
@@ -153,6 +163,13 @@ public class MainActivityTest extends ServerTest {
             assertNotNull("unexpected module " + opened.getIntExtra("moduleCode", -1), screen);
             assertEquals(screen.getName(), opened.getComponent().getClassName());
             assertFalse(opened.getBooleanExtra("ht380k", true));
+            if (screen == CtmPerformanceActivity.class) {
+                // the department list that the main screen loaded fills module 35's 部门 picker
+                CtmPerformanceActivity ctm = Robolectric.buildActivity(CtmPerformanceActivity.class, opened).setup().get();
+                tap(ctm.findViewById(R.id.workspace_drawer_biz_tv));
+                AreaCalls.clickText(ctm, "确定");
+                assertEquals("华东区上海一部", ((TextView) ctm.findViewById(R.id.workspace_drawer_biz_tv)).getText().toString());
+            }
         }
         assertTrue("modules not in the grid: " + expected.keySet(), expected.isEmpty());
     }

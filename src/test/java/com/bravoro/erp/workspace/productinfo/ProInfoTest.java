@@ -19,7 +19,9 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 
 import static android.os.Looper.getMainLooper;
+import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class ProInfoTest extends ServerTest {
@@ -36,7 +38,7 @@ public class ProInfoTest extends ServerTest {
     }
 
     @Test
-    public void browsePageByPageAndOpenAnItem() {
+    public void browsePageByPageAndOpenAnItem() throws Exception {
         ProInfoReleaseActivity a = open(500);
         RecyclerView list = (RecyclerView) a.findViewById(R.id.rv_release);
         waitFor(() -> list.getAdapter().getItemCount() == 20 && visibleTexts(a).contains("促销活动第1期"));
@@ -52,6 +54,7 @@ public class ProInfoTest extends ServerTest {
         ProInfoDetailsActivity d = Robolectric.buildActivity(ProInfoDetailsActivity.class, details).setup().get();
         WebView page = (WebView) d.findViewById(R.id.wv_info_details);
         assertEquals("http://api.shop.example/InfoRelease/Detail?sysNo=" + sysNo, shadowOf(page).getLastLoadedUrl());
+        assertTrue(new String(fetch(shadowOf(page).getLastLoadedUrl()), UTF_8).contains("第" + sysNo + "期"));
     }
 
     @Test

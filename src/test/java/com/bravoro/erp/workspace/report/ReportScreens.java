@@ -9,10 +9,15 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.bravoro.erp.R;
+import com.bravoro.erp.ServerTest;
+import com.bravoro.erp.app.data.MemoryData;
+import com.bravoro.erp.ui.activity.MainActivity;
+import com.bravoro.erp.util.ListUtils;
 import com.bravoro.linkagetable.model.IRowItemData;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -26,8 +31,12 @@ final class ReportScreens {
     private ReportScreens() {
     }
 
-    /** Opens the screen as the workspace grid does. */
+    /** Opens the screen as the workspace grid does, once the main screen has loaded the department list. */
     static <T extends Activity> T open(Class<T> screen, int moduleCode) {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        ServerTest.waitFor(() -> !ListUtils.isEmpty(MemoryData.getReportDptList()));
+        // its tabs are fragments the app keeps once: closed here, the next test's main screen can show them
+        main.pause().stop().destroy();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen)
                 .putExtra("moduleCode", moduleCode).putExtra("ht380k", false);
         return Robolectric.buildActivity(screen, intent).setup().get();

@@ -20,8 +20,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
+
+import javax.imageio.ImageIO;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,7 +79,12 @@ public class VisitFormTest extends StoreVisitTest {
         AddPlanActivity again = open(3007, "果多多");
         assertEquals("本次补货三箱", ((EditText) again.findViewById(R.id.et_summary)).getText().toString());
         assertTrue(visibleTexts(again).contains("晚上"));
-        assertEquals(2, ((LinearLayout) again.findViewById(R.id.ll_photo_content)).getChildCount());
+        LinearLayout saved = again.findViewById(R.id.ll_photo_content);
+        assertEquals(2, saved.getChildCount());
+        // the server answers both photos, the new one (first) and the one it had, as pictures
+        for (int i = 0; i < 2; i++) {
+            assertNotNull(ImageIO.read(new ByteArrayInputStream(fetch((String) saved.getChildAt(i).getTag()))));
+        }
     }
 
     @Test

@@ -460,7 +460,6 @@ public class CustomerSalesReportActivity extends BaseActivity {
         // The first page and the time options are both requested with rType 1 from initData.
         refreshAll();
         mLogic.getCustomerSalesTimeOpt(rType);
-        mLogic.getReportDpt();
     }
 
     @Subscribe
@@ -669,8 +668,6 @@ public class CustomerSalesReportActivity extends BaseActivity {
      * 部门选择
      */
     private void selectDepartment() {
-        // 部门列表在界面打开后才加载到时，这里补建选择器
-        if (ListUtils.isEmpty(options1Items)) { initPickerViewData(); initPickerView(); }
         if (ListUtils.isEmpty(options1Items)) {
             Toast.makeText(mActivity, "暂无部门", Toast.LENGTH_SHORT).show();
         } else {

@@ -465,7 +465,6 @@ public class SalesPerformanceReportActivity extends BaseActivity {
         // rType is 1 here from initData, so the first load is the daily report with no filters.
         refreshAll();
         mLogic.getSalesTimeOpt(rType);
-        mLogic.getReportDpt();
     }
 
 
@@ -660,8 +659,6 @@ public class SalesPerformanceReportActivity extends BaseActivity {
     }
 
     private void selectDepartment() {
-        // 部门列表在界面打开后才加载到时，这里补建选择器
-        if (ListUtils.isEmpty(options1Items)) { initPickerViewData(); initPickerView(); }
         if (ListUtils.isEmpty(options1Items)) {
             Toast.makeText(mActivity, "暂无部门", Toast.LENGTH_SHORT).show();
         } else {

@@ -461,7 +461,6 @@ public class VisitExecutionReportActivity extends BaseActivity {
         // Requests page 0 and the date options for the default day type.
         refreshAll();
         mLogic.getVisitExecutionTimeOpt(rType);
-        mLogic.getReportDpt();
 
     }
 
@@ -680,8 +679,6 @@ public class VisitExecutionReportActivity extends BaseActivity {
      * 选择部门
      */
     private void selectDepartment() {
-        // 部门列表在界面打开后才加载到时，这里补建选择器
-        if (ListUtils.isEmpty(options1Items)) { initPickerViewData(); initPickerView(); }
         if (ListUtils.isEmpty(options1Items)) {
             Toast.makeText(mActivity, "暂无部门", Toast.LENGTH_SHORT).show();
         } else {
