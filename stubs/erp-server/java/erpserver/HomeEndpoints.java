@@ -532,7 +532,8 @@ public class HomeEndpoints implements Endpoints {
         JsonObject data = new JsonObject();
         data.addProperty("time", call.param("Time", ""));
         data.add("totaldata", performanceRow("合计", p, allCustomers).json);
-        data.add("repdata", new Gson().toJsonTree(sortAndPage(rows, call)));
+        // A period yet to come has no rows (its totals are those of nothing).
+        data.add("repdata", new Gson().toJsonTree(p.from.isAfter(today) ? new ArrayList<>() : sortAndPage(rows, call)));
         return data;
     }
 

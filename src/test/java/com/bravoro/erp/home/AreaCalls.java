@@ -5,7 +5,10 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.TextView;
+
+import com.bravoro.erp.R;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -16,6 +19,9 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.fail;
@@ -112,6 +118,20 @@ public final class AreaCalls {
     public static void tap(View view) {
         view.performClick();
         shadowOf(getMainLooper()).idle();
+    }
+
+    /**
+     * On a performance screen's month tab: turns the month wheel to its first month and confirms it, then
+     * reopens the wheel (on its middle month, this month) and confirms that.
+     */
+    public static void pickMonthTwice(View tab) {
+        tap(tab.findViewById(R.id.workspace_static_date_current_time_ll));
+        // as a finger turning the wheel does: the new position is reported
+        ReflectionHelpers.callInstanceMethod(NumberPicker.class, tab.findViewById(R.id.workspace_picker), "setValueInternal",
+                ClassParameter.from(int.class, 0), ClassParameter.from(boolean.class, true));
+        tap(tab.findViewById(R.id.workspace_picker_tv));
+        tap(tab.findViewById(R.id.workspace_static_date_current_time_ll));
+        tap(tab.findViewById(R.id.workspace_picker_tv));
     }
 
     /** Whether a shown view has exactly this text. */

@@ -135,11 +135,8 @@ public class CtmDetailActivity extends TitleBarActivity {
 	    // The list is cleared only for a refresh, so load-more appends. Clearing happens after the
 	    // result is in hand, so the old rows stay visible while loading.
 	    if (!event.isMore()) dataList.clear();
-	    // An empty page leaves the totals labels showing whatever they held before.
-	    if (result.getRepdata().size() > 0){
-		totalAmount.setText(result.getTotaldata().getUnitPrice() + "元") ;
-		totalNum.setText(result.getTotaldata().getOrderQty() + "件");
-	    }
+	    totalAmount.setText(result.getTotaldata().getUnitPrice() + "元") ;
+	    totalNum.setText(result.getTotaldata().getOrderQty() + "件");
 	    dataList.addAll(result.getRepdata());
 	    adapter.notifyDataSetChanged();
 	} else if (event.getErrorInfo() != null) Toaster.showShortToast(String.valueOf(event.getErrorInfo().getErrorMsg()));

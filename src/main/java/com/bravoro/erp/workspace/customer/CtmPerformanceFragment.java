@@ -264,12 +264,8 @@ public class CtmPerformanceFragment extends BaseFragment {
                 if (!event.isMore()) {
                     dataList.clear();
                 }
-                // Totals change only when the page has rows. An empty result leaves the previous
-                // totals on screen.
-                if (event.getResponse().getData().getRepdata().size()>0){
-                    totalAmount.setText(total.getOrderamt()+total.getOrderamt_unit());
-                    totalProductNum.setText(total.getBoxqty()+total.getBoxqty_unit());
-                }
+                totalAmount.setText(total.getOrderamt()+total.getOrderamt_unit());
+                totalProductNum.setText(total.getBoxqty()+total.getBoxqty_unit());
                 dataList.addAll(event.getResponse().getData().getRepdata());
                 adapter.notifyDataSetChanged();
             }
@@ -323,6 +319,7 @@ public class CtmPerformanceFragment extends BaseFragment {
                     wheelPicker.setData(monthList);
                     // The wheel always opens on the middle entry, whatever was picked last time.
                     wheelPicker.setSelectedItemPosition(2);
+                    mPickerPosition = 2;
                     llPickerView.setVisibility(View.VISIBLE);
                 }
                 break;

@@ -287,15 +287,10 @@ public class DptPerformanceFragment extends BaseFragment {
                     dataList.clear();
                 }
 
-                // Totals change only when the page has rows. An empty result leaves the previous
-                // totals on screen.
-                if (event.getResponse().getData().getRepdata().size() > 0) {
-
-                    totalAmount.setText(total.getSalesamt() + total.getAmountunit());
-                    totalStore.setText(total.getPds() + "个");
-                    totalNewStore.setText(total.getNewstore() + "个");
-                    totalPrice.setText(total.getUnitprice() + total.getPriceunit());
-                }
+                totalAmount.setText(total.getSalesamt() + total.getAmountunit());
+                totalStore.setText(total.getPds() + "个");
+                totalNewStore.setText(total.getNewstore() + "个");
+                totalPrice.setText(total.getUnitprice() + total.getPriceunit());
                 dataList.addAll(event.getResponse().getData().getRepdata());
                 adapter.notifyDataSetChanged();
             }
@@ -441,6 +436,7 @@ public class DptPerformanceFragment extends BaseFragment {
                     // The picker always opens on index 2, the month the list was built around,
                     // whatever month is currently shown.
                     wheelPicker.setSelectedItemPosition(2);
+                    mPickerPosition = 2;
                     llPickerView.setVisibility(View.VISIBLE);
                 }
                 break;

@@ -278,14 +278,10 @@ public class SalePerformanceFragment extends BaseFragment {
 
                 }
 
-                // Totals are only rewritten when the page has rows. An empty page leaves the
-                // previous totals on screen.
-                if (event.getResponse().getData().getRepdata().size() > 0) {
-                    totalAmount.setText(total.getSalesamt() + total.getAmountunit());
-                    totalStore.setText(total.getPds() + "个");
-                    totalNewStore.setText(total.getNewstore() + "个");
-                    totalPrice.setText(total.getUnitprice() + total.getPriceunit());
-                }
+                totalAmount.setText(total.getSalesamt() + total.getAmountunit());
+                totalStore.setText(total.getPds() + "个");
+                totalNewStore.setText(total.getNewstore() + "个");
+                totalPrice.setText(total.getUnitprice() + total.getPriceunit());
                 dataList.addAll(event.getResponse().getData().getRepdata());
                 adapter.notifyDataSetChanged();
             }
@@ -421,6 +417,7 @@ public class SalePerformanceFragment extends BaseFragment {
                     // The picker always reopens on index 2, the month current when the list was
                     // built, not the month currently shown.
                     wheelPicker.setSelectedItemPosition(2);
+                    mPickerPosition = 2;
                     llPickerView.setVisibility(View.VISIBLE);
                 }
                 break;

@@ -2,12 +2,14 @@ package com.bravoro.erp.workspace.customer;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.bravoro.erp.R;
 import com.bravoro.erp.ServerTest;
 import com.bravoro.erp.home.AreaCalls;
+import com.bravoro.erp.util.DateUtils;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -43,6 +45,12 @@ public class CtmPerformanceTest extends ServerTest {
         Intent products = shadowOf(screen).getNextStartedActivity();
         assertEquals("501", products.getStringExtra("salesmanSysNo"));
         assertEquals("9001", products.getStringExtra("customerAddressSysNo"));
+
+        // a search that finds nothing has totals of nothing
+        ((EditText) screen.findViewById(R.id.workspace_drawer_phone_edt)).setText("13900000000");
+        AreaCalls.tap(screen.findViewById(R.id.workspace_drawer_bottom_right));
+        waitFor(() -> list.getAdapter().getItemCount() == 0);
+        assertEquals("0.00元", AreaCalls.text(list.getRootView(), R.id.workspace_sale_total_amount));
     }
 
     @Test
@@ -55,6 +63,10 @@ public class CtmPerformanceTest extends ServerTest {
         waitFor(() -> list.getAdapter().getItemCount() == 2);
         assertTrue(visibleTexts(screen).contains("全家福超市"));
         assertFalse(screen.findViewById(R.id.iv_titlebar_right).isShown());
+
+        View monthTab = screen.getSupportFragmentManager().getFragments().get(1).getView();
+        AreaCalls.pickMonthTwice(monthTab);
+        assertEquals(DateUtils.getCurrentMonth(), AreaCalls.text(monthTab, R.id.workspace_static_date_current_time));
     }
 
     @Test
@@ -66,5 +78,10 @@ public class CtmPerformanceTest extends ServerTest {
         waitFor(() -> list.getAdapter().getItemCount() > 0);
         TextView total = screen.findViewById(R.id.workspace_ctm_detail_amount);
         assertTrue(total.getText().toString(), total.getText().toString().matches("\\d+\\.\\d{2}元"));
+
+        // the next day has no orders, and totals of nothing
+        AreaCalls.tap(screen.findViewById(R.id.workspace_static_date_right_arrow));
+        waitFor(() -> list.getAdapter().getItemCount() == 0);
+        assertEquals("0.00元", total.getText().toString());
     }
 }

@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import com.bravoro.erp.R;
 import com.bravoro.erp.ServerTest;
 import com.bravoro.erp.home.AreaCalls;
+import com.bravoro.erp.util.DateUtils;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -37,6 +38,11 @@ public class DptPerformanceTest extends ServerTest {
         AreaCalls.tap(screen.findViewById(R.id.iv_titlebar_navi_back));
         waitFor(() -> AreaCalls.hasText(list, "直营部"));
         assertFalse(screen.isFinishing());
+
+        // tomorrow has no report yet: no rows, and totals of nothing
+        AreaCalls.tap(screen.findViewById(R.id.workspace_static_date_right_arrow));
+        waitFor(() -> list.getAdapter().getItemCount() == 0);
+        assertEquals("0.00元", AreaCalls.text(list.getRootView(), R.id.workspace_sale_total_amount));
         AreaCalls.tap(screen.findViewById(R.id.iv_titlebar_navi_back));
         assertTrue(screen.isFinishing());
     }
@@ -51,5 +57,9 @@ public class DptPerformanceTest extends ServerTest {
         waitFor(() -> AreaCalls.hasText(list, "门店组"));
         AreaCalls.tap(AreaCalls.row(list, "门店组").findViewById(R.id.workspace_performance_item));
         assertEquals("没有下一层了", ShadowToast.getTextOfLatestToast());
+
+        android.view.View monthTab = screen.getSupportFragmentManager().getFragments().get(1).getView();
+        AreaCalls.pickMonthTwice(monthTab);
+        assertEquals(DateUtils.getCurrentMonth(), AreaCalls.text(monthTab, R.id.workspace_static_date_current_time));
     }
 }

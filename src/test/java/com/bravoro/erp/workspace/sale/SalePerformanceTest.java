@@ -69,6 +69,13 @@ public class SalePerformanceTest extends ServerTest {
         assertEquals(DateUtils.getCurrentMonth(),
                 ((TextView) monthTab.findViewById(R.id.workspace_static_date_current_time)).getText().toString());
         assertEquals("上月", AreaCalls.text(month.getChildAt(0), R.id.workspace_performance_right));
+        AreaCalls.pickMonthTwice(monthTab);
+        assertEquals(DateUtils.getCurrentMonth(), AreaCalls.text(monthTab, R.id.workspace_static_date_current_time));
+
+        // tomorrow has no report yet: no rows, and totals of nothing
+        AreaCalls.tap(screen.findViewById(R.id.workspace_static_date_right_arrow));
+        waitFor(() -> list.getAdapter().getItemCount() == 0);
+        assertEquals("0.00元", AreaCalls.text(list.getRootView(), R.id.workspace_sale_total_amount));
     }
 
     @Test
