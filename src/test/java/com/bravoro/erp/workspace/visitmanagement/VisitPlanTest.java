@@ -59,6 +59,22 @@ public class VisitPlanTest extends StoreVisitTest {
         assertTrue(visibleTexts(activity).contains(day(0)));
         plan.smoothScrollToPosition(19);
         waitFor(() -> itemCount(plan) > 20);
+
+        // after a reschedule the plan restarts from its first page, and the next page follows it again
+        reschedule(activity, 18, "鲜果汇", 19);
+        waitFor(() -> itemCount(plan) == 20);
+        plan.scrollToPosition(0);
+        settle();
+        plan.smoothScrollToPosition(19);
+        waitFor(() -> itemCount(plan) > 20);
+    }
+
+    /** Moves the store's visit of one day to another through the row's popup. */
+    private static void reschedule(VisitPlanActivity activity, int dayOffset, String store, int newDayOffset) {
+        click(visitRow(activity, dayOffset, store).findViewById(R.id.caozuo));
+        click(latestPopup().getContentView().findViewById(R.id.tv_modify));
+        pickInDialog(day(newDayOffset));
+        pickInDialog("确定");
     }
 
     @Test
@@ -91,10 +107,7 @@ public class VisitPlanTest extends StoreVisitTest {
     @Test
     public void rescheduleAndDeletePlannedVisits() {
         VisitPlanActivity activity = open();
-        click(visitRow(activity, 11, "果小满").findViewById(R.id.caozuo));
-        click(latestPopup().getContentView().findViewById(R.id.tv_modify));
-        pickInDialog(day(12));
-        pickInDialog("确定");
+        reschedule(activity, 11, "果小满", 12);
         waitFor(() -> "2".equals(dayCount(activity, 12)));
 
         click(visitRow(activity, 12, "果小满").findViewById(R.id.caozuo));
@@ -131,10 +144,18 @@ public class VisitPlanTest extends StoreVisitTest {
         AllVisitActivity all = Robolectric.buildActivity(AllVisitActivity.class, intent).setup().get();
         RecyclerView stores = all.findViewById(R.id.recommend_visit);
         waitFor(() -> itemCount(stores) > 0);
+        stores.smoothScrollToPosition(19);
+        waitFor(() -> itemCount(stores) > 20);
+        stores.scrollToPosition(0);
+        settle();
         click(stores.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cb_plan_item));
         click(all, R.id.plan_right);
         pickInDialog(day(3));
         pickInDialog("确定");
         waitFor(() -> "加入成功".equals(ShadowToast.getTextOfLatestToast()));
+        // the list restarts from its first page, and the next page follows it again
+        assertEquals(20, itemCount(stores));
+        stores.smoothScrollToPosition(19);
+        waitFor(() -> itemCount(stores) > 20);
     }
 }

@@ -547,6 +547,7 @@ public class AllVisitActivity extends TitleBarActivity implements AddPlanDialog.
         if (event.isSuccess()) {
             Toast.makeText(mActivity,"加入成功",Toast.LENGTH_SHORT).show();
             // A successful add replaces the whole list with the data returned by that call.
+            mPageNo = 0;
             handleRefreshVisitList(event.getResponse().getData());
         } else {
             if (event.getErrorInfo() == null) {

@@ -236,6 +236,7 @@ public class PlanVisitFragment extends HomeBaseFragment
     @Subscribe
     public void onEventMainThread(UpdateTimeEvent event) {
         if (event.isSuccess()) {
+            mPageNo = 0;
             handleRefreshVisitList(event.getResponse().getData());
         } else {
             if (event.getErrorInfo() == null) {

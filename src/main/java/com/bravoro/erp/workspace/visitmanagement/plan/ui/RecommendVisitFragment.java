@@ -219,6 +219,7 @@ public class RecommendVisitFragment extends HomeBaseFragment implements Recommen
         if (event.isSuccess()) {
             // The response to adding plans replaces the whole list, as a refresh would, and resets
             // mCurrentCount.
+            mPageNo = 0;
             handleRefreshVisitList(event.getResponse().getData());
         }
     }
