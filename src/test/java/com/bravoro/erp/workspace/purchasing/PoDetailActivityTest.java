@@ -56,6 +56,7 @@ public class PoDetailActivityTest extends PurchasingTest {
         type(detail, R.id.et_inner_comments, "急需");
         click(detail, R.id.tv_operator_right);
         assertEquals("保存成功!", toast());
+        assertTrue(detail.findViewById(R.id.tv_titlebar_right).isShown());
 
         detail.onBackPressed();
         assertTrue(detail.isFinishing());
@@ -87,6 +88,7 @@ public class PoDetailActivityTest extends PurchasingTest {
         assertTrue(detail.findViewById(R.id.tv_operator_left).isShown());
 
         assertEquals("作废", text(detail, R.id.tv_titlebar_right));
+        assertTrue(detail.findViewById(R.id.tv_titlebar_right).isShown());
         click(detail, R.id.tv_titlebar_right);
         confirmDialog();
         waitFor(() -> dialogMessage().equals("作废订单成功!"));

@@ -78,5 +78,18 @@ public class PoProductListFragmentTest extends PurchasingTest {
         assertEquals(2 * 10, table.getAdapter().getItemCount());
         assertEquals("125.4", text(detail, R.id.tv_amount));
         assertEquals("5", text(detail, R.id.tv_quantity));
+
+        // a line whose product is changed stays the order's when it is saved
+        clickText(table, "矿泉水");
+        AddProductActivity edit = follow(AddProductActivity.class);
+        click(edit, R.id.tv_select_product);
+        ProductListActivity others = follow(ProductListActivity.class);
+        waitFor(() -> rows(others, R.id.rcv_product) == 2);
+        clickText(others.findViewById(R.id.rcv_product), "橙汁");
+        waitFor(others::isFinishing);
+        type(edit, R.id.et_product_quantity, "1");
+        click(edit, R.id.tv_product_save);
+        click(detail, R.id.tv_operator_right);
+        assertEquals(2, PoDao.getInstance().getPoProductDao().queryForEq("po_sys_no", 4600).size());
     }
 }

@@ -156,6 +156,7 @@ public class PoDetailActivity extends BaseActivity {
             title = "采购单详情";
         }
         tv_TitleBarTitle.setText(title);
+        tv_TitleBarRight.setVisibility(View.VISIBLE);
         if (isCreate && isFormHome) { // 新建采购单时是或否为首页点击
             // 新建时隐藏菜单显示首页按钮
             tv_TitleBarRight.setVisibility(View.GONE);

@@ -178,6 +178,7 @@ public class PoProductListFragment extends BaseFragment {
     @Subscribe
     public void onEventMainThread(UpdateProductEvent event) {
         int row = event.getRow();
+        event.getPoProduct().setPoSysNo(mPoActivity.getPoDetail().getSysNo());
         mProductList.remove(row);
         mProductList.add(event.getPoProduct());
         mLogic.updateContent(mContentAdapter, mProductList);
