@@ -27,8 +27,16 @@ public class PoListTest extends PoFormScreens {
         PoListActivity list = open(PoListActivity.class, module(PoListActivity.class, 24));
         waitText(list, "1001001");
         assertTrue(texts(list).contains("采购单管理"));
+        // the preselected 1个月 leaves out an order 200 days old
+        assertFalse(texts(list).contains("1001006"));
 
         click(list, R.id.iv_titlebar_filter);
+        // 清空 after picking a purchaser searches all purchasers again
+        TextView purchaser = list.findViewById(R.id.drawer_content).findViewById(R.id.tv_po_list_purchase_name);
+        waitFor(() -> purchaser.length() > 0);
+        purchaser.performClick();
+        tapInDialog("李采购");
+        click(list, R.id.drawer_left);
         type(list, R.id.et_po_list_purchase_sysno, "1001008");
         click(list, R.id.drawer_right);
         waitFor(() -> !texts(list).contains("1001001") && texts(list).contains("1001008"));

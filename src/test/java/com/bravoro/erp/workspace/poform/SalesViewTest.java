@@ -100,6 +100,7 @@ public class SalesViewTest extends PoFormScreens {
         tapInDialog("确定");
         waitText(details, "12.5斤(0箱)");
         assertTrue(texts(details).contains("62.50元"));
+        assertTrue(texts(details).contains("¥ 62.50(含税)"));
     }
 
     @Test

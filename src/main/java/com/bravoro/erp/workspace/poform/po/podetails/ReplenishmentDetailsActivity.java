@@ -600,7 +600,7 @@ public class ReplenishmentDetailsActivity extends TitleBarActivity implements Di
 
     /**
      * Totals are taken from the list, not the server. Example: boxQty 3 and 5 with unitCostAmt
-     * 10.5 and 20 give "8 箱 | ¥ 30.5(含税)". A whole-number double shows as "30.0".
+     * 10.5 and 20 give "8 箱 | ¥ 30.50(含税)".
      */
     private void refreshQtyAndCost() {
         int boxQtySum = 0;
@@ -613,7 +613,7 @@ public class ReplenishmentDetailsActivity extends TitleBarActivity implements Di
         if(mPurchaseData.getVendorType() == 2 ) {
             String boxQtySumString = getColoredSpanned(String.valueOf(boxQtySum),"#EBA638");
             String boxQtySumUnitString = getColoredSpanned(" 箱 | ¥ ","#000000");
-            String unitCostAmtString = getColoredSpanned(String.valueOf(unitCostSum),"#EBA638");
+            String unitCostAmtString = getColoredSpanned(String.format(java.util.Locale.US, "%.2f", unitCostSum),"#EBA638");
             String unitCostAmtUnitString = getColoredSpanned("(含税)","#000000");
             tvPoDetailsBoxQty.setText(Html.fromHtml(boxQtySumString + boxQtySumUnitString + unitCostAmtString + unitCostAmtUnitString));
         } else {

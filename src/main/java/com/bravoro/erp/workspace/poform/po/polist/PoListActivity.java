@@ -159,10 +159,11 @@ public class PoListActivity extends TitleBarActivity implements StoreDialog.Stor
     protected void initData() {
         super.initData();
         mQueryEntity = new PoListQueryEntity();
+        // The preselected "1个月" (dateType 1) is in the query before the list's first request.
+        mQueryEntity.setCreateDate(dateType);
         mModuleCode = getIntent().getIntExtra("moduleCode", 0);
         changeQueryTextTitle(mModuleCode);
-        // Posting defers the date tags until the current UI message is done. mQueryEntity is
-        // created first because initDateKind writes its create date.
+        // Posting defers the date tags until the current UI message is done.
         drawerLayout.post(new Runnable() {
             @Override
             public void run() {
@@ -187,9 +188,6 @@ public class PoListActivity extends TitleBarActivity implements StoreDialog.Stor
             }
         });
         tagsPoListDate.setDefault(1, new TagsNeedModel(1, "1个月"));
-        // Sets the query's create date to 1, matching the dateType field and the preselected "1个月"
-        // tag, so the first request uses one month before any search.
-        mQueryEntity.setCreateDate(1);
     }
 
     private <T extends BaseTag> List<TagsNeedModel> convertToTagModel(List<T> baseTags) {
@@ -342,6 +340,8 @@ public class PoListActivity extends TitleBarActivity implements StoreDialog.Stor
         etPoListProductName.setText("");
         etPoListVendorName.setText("");
         etPoListPurchaseSysno.setText("");
+        wareHouseSysNo = ListUtils.isEmpty(warehouseList)?"":warehouseList.get(0).getKey();
+        purchaseUserSysNo = ListUtils.isEmpty(purchaseUserList)?"":purchaseUserList.get(0).getKey();
         // If either list is empty, both labels are blanked rather than only the empty one.
         if (ListUtils.isEmpty(warehouseList) || ListUtils.isEmpty(purchaseUserList)) {
             initQueryCondition("","");
@@ -360,7 +360,7 @@ public class PoListActivity extends TitleBarActivity implements StoreDialog.Stor
         vendorName = LayoutUtils.getTextViewText(etPoListVendorName);
         productId = LayoutUtils.getTextViewText(etPoListProductId);
         productName = LayoutUtils.getTextViewText(etPoListProductName);
-        // The query entity changes only here and in initDateKind. The fragment reads it through
+        // The query entity changes only here and in initData. The fragment reads it through
         // getQueryEntity.
         mQueryEntity.setPurchaseUserSysNo(purchaseUserSysNo);
         mQueryEntity.setCreateDate(dateType);
