@@ -1,6 +1,7 @@
 package com.bravoro.erp.workspace.department;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.bravoro.erp.R;
 import com.bravoro.erp.ServerTest;
@@ -58,7 +59,7 @@ public class DptPerformanceTest extends ServerTest {
         AreaCalls.tap(AreaCalls.row(list, "门店组").findViewById(R.id.workspace_performance_item));
         assertEquals("没有下一层了", ShadowToast.getTextOfLatestToast());
 
-        android.view.View monthTab = screen.getSupportFragmentManager().getFragments().get(1).getView();
+        View monthTab = screen.getSupportFragmentManager().getFragments().get(1).getView();
         AreaCalls.pickMonthTwice(monthTab);
         assertEquals(DateUtils.getCurrentMonth(), AreaCalls.text(monthTab, R.id.workspace_static_date_current_time));
     }

@@ -2,6 +2,7 @@ package com.bravoro.erp.workspace.sale;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.bravoro.erp.R;
@@ -63,7 +64,7 @@ public class SalePerformanceTest extends ServerTest {
         waitFor(() -> list.getAdapter().getItemCount() == 22);
 
         // the month tab: this month against the last
-        android.view.View monthTab = screen.getSupportFragmentManager().getFragments().get(1).getView();
+        View monthTab = screen.getSupportFragmentManager().getFragments().get(1).getView();
         RecyclerView month = monthTab.findViewById(R.id.workspace_sale_rcv);
         waitFor(() -> month.getChildCount() > 0);
         assertEquals(DateUtils.getCurrentMonth(),
