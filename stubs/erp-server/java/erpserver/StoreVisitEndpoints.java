@@ -69,6 +69,7 @@ public class StoreVisitEndpoints implements Endpoints {
             rec.addProperty("LastVisitTime", day(rec.get("LastOffset").getAsInt()));
         }
         JsonObject visitData = data.getAsJsonObject("visitData");
+        byte[] picture = Data.bytes("picture.png");
         for (Map.Entry<String, JsonElement> e : visitData.entrySet()) {
             JsonObject form = e.getValue().getAsJsonObject().deepCopy();
             for (String table : new String[]{"Products", "Competitors"}) {
@@ -77,7 +78,7 @@ public class StoreVisitEndpoints implements Endpoints {
                 }
             }
             for (JsonElement photo : form.getAsJsonArray("Photos")) {
-                photos.put(photo.getAsJsonObject().get("Key").getAsInt(), Data.bytes("picture.png"));
+                photos.put(photo.getAsJsonObject().get("Key").getAsInt(), picture);
             }
             forms.put(Integer.parseInt(e.getKey()), form);
         }
