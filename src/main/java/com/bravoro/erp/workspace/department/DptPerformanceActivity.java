@@ -196,7 +196,7 @@ public class DptPerformanceActivity extends TitleBarActivity {
                 for (int i = 0; i < customer.size(); i++) {
                     sourceTags.add(new SourceTag(Integer.parseInt(customer.get(i).getKey()), customer.get(i).getValue()));
                 }
-                sourceViewTags.initViews(convertToTagModel(sourceTags), new TagsFlowLayoutNew.OnItemClick() {
+                final TagsFlowLayoutNew.OnItemClick onItemClick = new TagsFlowLayoutNew.OnItemClick() {
                     @Override
                     public void onClick(List<TagsNeedModel> tagList) {
                         // Only the first entry of tagList is read. Each click toggles that key in
@@ -226,6 +226,13 @@ public class DptPerformanceActivity extends TitleBarActivity {
                             }
                             customerType = sb1.toString().substring(0, sb1.toString().length() - 1);
                         }
+                    }
+                };
+                // Posted on the drawer, so the tags are built once it is laid out and has its width.
+                drawerLayout.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        sourceViewTags.initViews(convertToTagModel(sourceTags), onItemClick);
                     }
                 });
             }
