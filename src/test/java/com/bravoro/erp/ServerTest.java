@@ -9,14 +9,17 @@ import android.widget.TextView;
 import com.bravoro.erp.util.Toaster;
 import com.github.johnpersano.supertoasts.SuperToast;
 
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrHandler;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -50,9 +53,7 @@ public abstract class ServerTest {
     }
 
     private static void reset(String type, String field, Object value) throws Exception {
-        Field f = Class.forName(type).getDeclaredField(field);
-        f.setAccessible(true);
-        f.set(null, value);
+        ReflectionHelpers.setStaticField(Class.forName(type), field, value);
     }
 
     /** Runs the main looper (its clock moving on with the real time) until cond holds, failing after 15 seconds. */
@@ -79,6 +80,24 @@ public abstract class ServerTest {
         shadowOf(getMainLooper()).idle();
     }
 
+    /** Clicks a view, then lets the main looper run (the app's click handlers take one click per frame). */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    public static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
+    }
+
+    /**
+     * A pull on the list, ending in the refresh handler that the screen hands to the frame (the pull's release
+     * animation never ends under the test's paused clock).
+     */
+    protected static void pullToRefresh(PtrFrameLayout frame) {
+        ReflectionHelpers.<PtrHandler>getField(frame, "mPtrHandler").onRefreshBegin(frame);
+    }
+
     /** What the stand-in server answers at this address: a page or a picture that the app shows. */
     protected static byte[] fetch(String address) throws IOException {
         try (InputStream in = new URL(address).openStream()) {
@@ -88,14 +107,8 @@ public abstract class ServerTest {
 
     /** The text of the app's own toast (Toaster's one SuperToast, which shows the server's messages), "" before any. */
     protected static String toasterText() {
-        try {
-            Field field = Toaster.class.getDeclaredField("sSuperToast");
-            field.setAccessible(true);
-            SuperToast toast = (SuperToast) field.get(null);
-            return toast == null || toast.getText() == null ? "" : toast.getText().toString();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        SuperToast toast = ReflectionHelpers.getStaticField(Toaster.class, "sSuperToast");
+        return toast == null || toast.getText() == null ? "" : toast.getText().toString();
     }
 
     /** The texts of every shown TextView of the activity, one per line. */

@@ -9,6 +9,7 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.bravoro.erp.R;
+import com.bravoro.erp.ServerTest;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -23,9 +24,7 @@ import java.nio.charset.StandardCharsets;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers of the home area's tests: a direct call to the stand-in server, and finding views. */
 public final class AreaCalls {
@@ -114,24 +113,18 @@ public final class AreaCalls {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    /** Clicks a view and lets the main looper run (the app's click listeners debounce on it). */
-    public static void tap(View view) {
-        view.performClick();
-        shadowOf(getMainLooper()).idle();
-    }
-
     /**
      * On a performance screen's month tab: turns the month wheel to its first month and confirms it, then
      * reopens the wheel (on its middle month, this month) and confirms that.
      */
     public static void pickMonthTwice(View tab) {
-        tap(tab.findViewById(R.id.workspace_static_date_current_time_ll));
+        ServerTest.click(tab.findViewById(R.id.workspace_static_date_current_time_ll));
         // as a finger turning the wheel does: the new position is reported
         ReflectionHelpers.callInstanceMethod(NumberPicker.class, tab.findViewById(R.id.workspace_picker), "setValueInternal",
                 ClassParameter.from(int.class, 0), ClassParameter.from(boolean.class, true));
-        tap(tab.findViewById(R.id.workspace_picker_tv));
-        tap(tab.findViewById(R.id.workspace_static_date_current_time_ll));
-        tap(tab.findViewById(R.id.workspace_picker_tv));
+        ServerTest.click(tab.findViewById(R.id.workspace_picker_tv));
+        ServerTest.click(tab.findViewById(R.id.workspace_static_date_current_time_ll));
+        ServerTest.click(tab.findViewById(R.id.workspace_picker_tv));
     }
 
     /** Whether a shown view has exactly this text. */
@@ -145,7 +138,7 @@ public final class AreaCalls {
         if (view == null) {
             fail("nothing shows " + text);
         }
-        tap(view);
+        ServerTest.click(view);
     }
 
     private static View find(View view, String text) {

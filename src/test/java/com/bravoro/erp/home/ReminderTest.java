@@ -76,7 +76,7 @@ public class ReminderTest extends ServerTest {
         }
         rows.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x - 400, y, 0));
         assertTrue(row.getScrollX() > 0);
-        AreaCalls.tap(row.findViewById(R.id.home_reminder_list_item_delete));
+        click(row.findViewById(R.id.home_reminder_list_item_delete));
 
         waitFor(() -> !visibleTexts(list).contains(content));
         assertFalse(AreaCalls.get(MEMO + "GetMemorandums", "PageIndex", "1").toString().contains(content));
@@ -86,7 +86,7 @@ public class ReminderTest extends ServerTest {
     public void newReminderWithTimeAndPhotoIsSavedListedAndRings() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ReminderListActivity list = openList();
-        AreaCalls.tap(list.findViewById(R.id.fl_titlebar_right));
+        click(list.findViewById(R.id.fl_titlebar_right));
         Intent add = shadowOf(list).getNextStartedActivity();
         assertEquals("0", add.getStringExtra("showType"));
         ReminderEditActivity edit = Robolectric.buildActivity(ReminderEditActivity.class, add).setup().get();
@@ -94,13 +94,13 @@ public class ReminderTest extends ServerTest {
         String content = "新备忘" + System.nanoTime();
         ((EditText) edit.findViewById(R.id.reminder_content_et)).setText(content);
         ((Switch) edit.findViewById(R.id.reminder_switch)).setChecked(true);
-        AreaCalls.tap(edit.findViewById(R.id.reminder_time_img));
+        click(edit.findViewById(R.id.reminder_time_img));
         AreaCalls.clickText(edit, "确定");
         String time = ((TextView) edit.findViewById(R.id.reminder_time)).getText().toString();
         assertTrue(time, time.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}"));
 
         // a photo: the camera writes the file, then the crop
-        AreaCalls.tap(edit.findViewById(R.id.reminder_add_rl));
+        click(edit.findViewById(R.id.reminder_add_rl));
         Intent camera = shadowOf(edit).getNextStartedActivity();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         File photo = new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
@@ -113,7 +113,7 @@ public class ReminderTest extends ServerTest {
         shadowOf(edit).receiveResult(crop, Activity.RESULT_OK, null);
         assertEquals(1, ((LinearLayout) edit.findViewById(R.id.reminder_img)).getChildCount());
 
-        AreaCalls.tap(edit.findViewById(R.id.fl_titlebar_right));
+        click(edit.findViewById(R.id.fl_titlebar_right));
         waitFor(edit::isFinishing);
         assertEquals("保存成功！", ShadowToast.getTextOfLatestToast());
 
@@ -143,7 +143,7 @@ public class ReminderTest extends ServerTest {
         int sysNo = answer.getAsJsonObject("data").get("SysNo").getAsInt();
         ReminderListActivity list = openList();
         waitFor(() -> visibleTexts(list).contains(content));
-        AreaCalls.tap(AreaCalls.row(list.findViewById(R.id.home_reminder_list_rcv), content)
+        click(AreaCalls.row(list.findViewById(R.id.home_reminder_list_rcv), content)
                 .findViewById(R.id.home_reminder_list_item));
         Intent open = shadowOf(list).getNextStartedActivity();
         assertEquals(sysNo, open.getIntExtra("sysNo", 0));
@@ -155,7 +155,7 @@ public class ReminderTest extends ServerTest {
         LinearLayout photos = edit.findViewById(R.id.reminder_img);
         assertEquals(1, photos.getChildCount());
 
-        AreaCalls.tap(photos.getChildAt(0).findViewById(R.id.reminder_delete));
+        click(photos.getChildAt(0).findViewById(R.id.reminder_delete));
         assertEquals(0, photos.getChildCount());
         Field returned = ReminderEditActivity.class.getDeclaredField("returnImages");
         returned.setAccessible(true);
@@ -164,7 +164,7 @@ public class ReminderTest extends ServerTest {
         assertEquals("1", sent.get(0).getIsDelete());
 
         text.setText(content + "已改");
-        AreaCalls.tap(edit.findViewById(R.id.fl_titlebar_right));
+        click(edit.findViewById(R.id.fl_titlebar_right));
         waitFor(edit::isFinishing);
         JsonObject saved = AreaCalls.get(MEMO + "GetMemorandumDetail", "SysNo", String.valueOf(sysNo)).getAsJsonObject("data");
         assertEquals(content + "已改", saved.get("Content").getAsString());
@@ -176,7 +176,7 @@ public class ReminderTest extends ServerTest {
         Intent add = new Intent().putExtra("showType", "0");
         ReminderEditActivity edit = Robolectric.buildActivity(ReminderEditActivity.class,
                 add.setClass(org.robolectric.RuntimeEnvironment.getApplication(), ReminderEditActivity.class)).setup().get();
-        AreaCalls.tap(edit.findViewById(R.id.fl_titlebar_right));
+        click(edit.findViewById(R.id.fl_titlebar_right));
         waitFor(() -> "备忘内容不能为空".equals(toasterText()));
         assertFalse(edit.isFinishing());
     }

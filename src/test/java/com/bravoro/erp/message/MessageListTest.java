@@ -32,7 +32,7 @@ public class MessageListTest extends ServerTest {
         waitFor(() -> visibleTexts(list).contains("价格调整通知"));
         assertEquals(View.VISIBLE, AreaCalls.row(rows, "价格调整通知").findViewById(R.id.message_red).getVisibility());
 
-        AreaCalls.tap(AreaCalls.row(rows, "价格调整通知"));
+        click(AreaCalls.row(rows, "价格调整通知"));
         Intent open = shadowOf(list).getNextStartedActivity();
         assertEquals(MessageDetailActivity.class.getName(), open.getComponent().getClassName());
         waitFor(() -> AreaCalls.row(rows, "价格调整通知").findViewById(R.id.message_red).getVisibility() == View.GONE);

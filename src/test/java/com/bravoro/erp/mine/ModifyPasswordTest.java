@@ -4,7 +4,6 @@ import android.widget.EditText;
 
 import com.bravoro.erp.R;
 import com.bravoro.erp.ServerTest;
-import com.bravoro.erp.home.AreaCalls;
 
 import com.bravoro.erp.util.MD5Uitls;
 import com.bravoro.erp.workspace.login.model.LoginLogic;
@@ -72,7 +71,7 @@ public class ModifyPasswordTest extends ServerTest {
         ((EditText) screen.findViewById(R.id.mine_old_secret_et)).setText(old);
         ((EditText) screen.findViewById(R.id.mine_new_secret_et)).setText(fresh);
         ((EditText) screen.findViewById(R.id.mine_ensure_new_secret_et)).setText(confirm);
-        AreaCalls.tap(screen.findViewById(R.id.mine_confirm_modify));
+        click(screen.findViewById(R.id.mine_confirm_modify));
         return ShadowToast.getTextOfLatestToast();
     }
 

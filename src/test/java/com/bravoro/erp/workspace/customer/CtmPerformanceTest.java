@@ -37,18 +37,18 @@ public class CtmPerformanceTest extends ServerTest {
         waitFor(() -> list.getAdapter().getItemCount() == 20);
 
         ((EditText) screen.findViewById(R.id.workspace_drawer_phone_edt)).setText("13800000101");
-        AreaCalls.tap(screen.findViewById(R.id.workspace_drawer_bottom_right));
+        click(screen.findViewById(R.id.workspace_drawer_bottom_right));
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         waitFor(() -> visibleTexts(screen).contains("好邻居便利店"));
 
-        AreaCalls.tap(AreaCalls.row(list, "好邻居便利店").findViewById(R.id.workspace_ctm_item));
+        click(AreaCalls.row(list, "好邻居便利店").findViewById(R.id.workspace_ctm_item));
         Intent products = shadowOf(screen).getNextStartedActivity();
         assertEquals("501", products.getStringExtra("salesmanSysNo"));
         assertEquals("9001", products.getStringExtra("customerAddressSysNo"));
 
         // a search that finds nothing has totals of nothing
         ((EditText) screen.findViewById(R.id.workspace_drawer_phone_edt)).setText("13900000000");
-        AreaCalls.tap(screen.findViewById(R.id.workspace_drawer_bottom_right));
+        click(screen.findViewById(R.id.workspace_drawer_bottom_right));
         waitFor(() -> list.getAdapter().getItemCount() == 0);
         assertEquals("0.00元", AreaCalls.text(list.getRootView(), R.id.workspace_sale_total_amount));
     }
@@ -80,7 +80,7 @@ public class CtmPerformanceTest extends ServerTest {
         assertTrue(total.getText().toString(), total.getText().toString().matches("\\d+\\.\\d{2}元"));
 
         // the next day has no orders, and totals of nothing
-        AreaCalls.tap(screen.findViewById(R.id.workspace_static_date_right_arrow));
+        click(screen.findViewById(R.id.workspace_static_date_right_arrow));
         waitFor(() -> list.getAdapter().getItemCount() == 0);
         assertEquals("0.00元", total.getText().toString());
     }

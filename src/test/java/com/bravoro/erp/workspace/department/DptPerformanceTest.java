@@ -31,23 +31,23 @@ public class DptPerformanceTest extends ServerTest {
         RecyclerView list = screen.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.workspace_dpt_rcv);
         waitFor(() -> AreaCalls.hasText(list, "销售部") && AreaCalls.hasText(list, "直营部"));
 
-        AreaCalls.tap(AreaCalls.row(list, "销售部").findViewById(R.id.workspace_performance_item));
+        click(AreaCalls.row(list, "销售部").findViewById(R.id.workspace_performance_item));
         waitFor(() -> AreaCalls.hasText(list, "华东区") && AreaCalls.hasText(list, "华南区"));
-        AreaCalls.tap(AreaCalls.row(list, "华东区").findViewById(R.id.workspace_performance_item));
+        click(AreaCalls.row(list, "华东区").findViewById(R.id.workspace_performance_item));
         waitFor(() -> AreaCalls.hasText(list, "上海组"));
 
         // the title bar's back goes up one level at a time, then leaves the screen
-        AreaCalls.tap(screen.findViewById(R.id.iv_titlebar_navi_back));
+        click(screen.findViewById(R.id.iv_titlebar_navi_back));
         waitFor(() -> AreaCalls.hasText(list, "华南区"));
-        AreaCalls.tap(screen.findViewById(R.id.iv_titlebar_navi_back));
+        click(screen.findViewById(R.id.iv_titlebar_navi_back));
         waitFor(() -> AreaCalls.hasText(list, "直营部"));
         assertFalse(screen.isFinishing());
 
         // tomorrow has no report yet: no rows, and totals of nothing
-        AreaCalls.tap(screen.findViewById(R.id.workspace_static_date_right_arrow));
+        click(screen.findViewById(R.id.workspace_static_date_right_arrow));
         waitFor(() -> list.getAdapter().getItemCount() == 0);
         assertEquals("0.00元", AreaCalls.text(list.getRootView(), R.id.workspace_sale_total_amount));
-        AreaCalls.tap(screen.findViewById(R.id.iv_titlebar_navi_back));
+        click(screen.findViewById(R.id.iv_titlebar_navi_back));
         assertTrue(screen.isFinishing());
     }
 
@@ -57,9 +57,9 @@ public class DptPerformanceTest extends ServerTest {
                 AreaCalls.module(DptPerformanceActivity.class, 33)).setup().get();
         RecyclerView list = screen.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.workspace_dpt_rcv);
         waitFor(() -> AreaCalls.hasText(list, "直营部"));
-        AreaCalls.tap(AreaCalls.row(list, "直营部").findViewById(R.id.workspace_performance_item));
+        click(AreaCalls.row(list, "直营部").findViewById(R.id.workspace_performance_item));
         waitFor(() -> AreaCalls.hasText(list, "门店组"));
-        AreaCalls.tap(AreaCalls.row(list, "门店组").findViewById(R.id.workspace_performance_item));
+        click(AreaCalls.row(list, "门店组").findViewById(R.id.workspace_performance_item));
         assertEquals("没有下一层了", ShadowToast.getTextOfLatestToast());
 
         View monthTab = screen.getSupportFragmentManager().getFragments().get(1).getView();
@@ -78,11 +78,11 @@ public class DptPerformanceTest extends ServerTest {
         String filtered = total.get("salesamt").getAsString() + total.get("amountunit").getAsString();
         waitFor(() -> AreaCalls.hasText(screen.findViewById(R.id.workspace_dpt_source_tags), "批发"));
 
-        AreaCalls.tap(screen.findViewById(R.id.fl_titlebar_right));
+        click(screen.findViewById(R.id.fl_titlebar_right));
         // the drawer slides in only as it is drawn, which tests don't do: its tags are tapped as they are
         tapTag(screen, "便利店");
         tapTag(screen, "批发");
-        AreaCalls.tap(screen.findViewById(R.id.workspace_drawer_bottom_right));
+        click(screen.findViewById(R.id.workspace_drawer_bottom_right));
         waitFor(() -> filtered.equals(AreaCalls.text(todayTab, R.id.workspace_sale_total_amount)));
     }
 
@@ -92,7 +92,7 @@ public class DptPerformanceTest extends ServerTest {
             for (int i = 0; i < ((ViewGroup) tags.getChildAt(row)).getChildCount(); i++) {
                 View tag = ((ViewGroup) tags.getChildAt(row)).getChildAt(i).findViewById(R.id.childView);
                 if (text.contentEquals(((TextView) tag).getText())) {
-                    AreaCalls.tap(tag);
+                    click(tag);
                 }
             }
         }

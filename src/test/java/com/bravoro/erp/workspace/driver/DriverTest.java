@@ -55,11 +55,6 @@ public abstract class DriverTest extends ServerTest {
         return next[0];
     }
 
-    protected static void click(View view) {
-        view.performClick();
-        shadowOf(getMainLooper()).idle();
-    }
-
     protected static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }

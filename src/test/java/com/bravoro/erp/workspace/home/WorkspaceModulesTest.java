@@ -7,7 +7,6 @@ import android.widget.FrameLayout;
 import com.bravoro.erp.ServerTest;
 import com.bravoro.erp.app.data.MemoryData;
 import com.bravoro.erp.app.manager.AuthorityManager;
-import com.bravoro.erp.home.AreaCalls;
 import com.bravoro.erp.home.ReminderListActivity;
 import com.bravoro.erp.util.MD5Uitls;
 import com.bravoro.erp.workspace.app.logic.AuthorityAndModuleLogic;
@@ -78,7 +77,7 @@ public class WorkspaceModulesTest extends ServerTest {
         HomeAdapter.ModuleHolder cell = adapter.onCreateViewHolder(parent, 0);
         adapter.onBindViewHolder(cell, 0);
         assertEquals("备忘录", cell.name.getText().toString());
-        AreaCalls.tap(cell.itemView);
+        click(cell.itemView);
         Intent opened = shadowOf(host).getNextStartedActivity();
         assertEquals(ReminderListActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(32, opened.getIntExtra("moduleCode", 0));
@@ -87,7 +86,7 @@ public class WorkspaceModulesTest extends ServerTest {
         HomeAdapter.ModuleHolder empty = adapter.onCreateViewHolder(parent, 0);
         adapter.onBindViewHolder(empty, 1);
         assertEquals("", empty.name.getText().toString());
-        AreaCalls.tap(empty.itemView);
+        click(empty.itemView);
         assertNull(shadowOf(host).getNextStartedActivity());
     }
 }

@@ -28,11 +28,15 @@ public class LaunchActivityTest extends ServerTest {
 
     @Test
     public void aDeviceNotLoggedInIsSentToTheLoginScreen() {
+        assertEquals(LoginActivity.class.getName(), route());
+    }
+
+    /** The screen that the launch screen opens (it routes after a 100 ms timer; waitFor moves the clock on). */
+    private static String route() {
         LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         Intent[] next = new Intent[1];
-        // The screen routes after a 100 ms timer; waitFor moves the main looper's clock on.
         waitFor(() -> (next[0] = shadowOf(launch).getNextStartedActivity()) != null);
-        assertEquals(LoginActivity.class.getName(), next[0].getComponent().getClassName());
+        return next[0].getComponent().getClassName();
     }
 
     private static String routeAfter(Runnable login) {
@@ -40,10 +44,7 @@ public class LaunchActivityTest extends ServerTest {
         settle();
         waitFor(() -> new com.loopj.android.http.PersistentCookieStore(RuntimeEnvironment.getApplication())
                 .getCookies().toString().contains("AIsLogin"));
-        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(launch).getNextStartedActivity()) != null);
-        return next[0].getComponent().getClassName();
+        return route();
     }
 
     @Test
@@ -74,10 +75,7 @@ public class LaunchActivityTest extends ServerTest {
             exchange.close();
         });
         try {
-            LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
-            Intent[] next = new Intent[1];
-            waitFor(() -> (next[0] = shadowOf(launch).getNextStartedActivity()) != null);
-            assertEquals(LoginActivity.class.getName(), next[0].getComponent().getClassName());
+            assertEquals(LoginActivity.class.getName(), route());
         } finally {
             Router.overrides().remove("/iaacount/getcookie");
         }

@@ -120,7 +120,7 @@ public abstract class PoFormScreens extends ServerTest {
         return view;
     }
 
-    protected static void click(Activity activity, int id) {
+    public static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         settle();
     }

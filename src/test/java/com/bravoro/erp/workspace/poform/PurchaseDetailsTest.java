@@ -11,8 +11,8 @@ import com.bravoro.erp.workspace.poform.po.select.SelectPoProductActivity;
 import com.bravoro.erp.workspace.poform.po.select.SelectPoVendorActivity;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -22,16 +22,6 @@ public class PurchaseDetailsTest extends PoFormScreens {
 
     private static String text(PurchaseDetailsActivity details, int id) {
         return ((TextView) details.findViewById(id)).getText().toString();
-    }
-
-    private static Object field(Object owner, String name) {
-        try {
-            Field f = owner.getClass().getDeclaredField(name);
-            f.setAccessible(true);
-            return f.get(owner);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Fills the open line dialog and confirms it. */
@@ -67,7 +57,7 @@ public class PurchaseDetailsTest extends PoFormScreens {
         assertEquals("A区", text(details, R.id.tv_po_details_area));
 
         // The dates come with an answer of their own, maybe after the order's; the dialog shows those come by the tap.
-        waitFor(() -> !((List<?>) field(details, "mDateList")).isEmpty());
+        waitFor(() -> !ReflectionHelpers.<List<?>>getField(details, "mDateList").isEmpty());
         click(details, R.id.tv_po_details_arrival_time);
         waitFor(() -> dialogTexts().matches("(?s)\\d{4}-\\d{2}-\\d{2}.*"));
         String date = dialogTexts().split("\n")[0];

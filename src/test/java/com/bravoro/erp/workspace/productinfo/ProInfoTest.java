@@ -32,11 +32,6 @@ public class ProInfoTest extends ServerTest {
         return Robolectric.buildActivity(ProInfoReleaseActivity.class, intent).setup().get();
     }
 
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(getMainLooper()).idle();
-    }
-
     @Test
     public void browsePageByPageAndOpenAnItem() throws Exception {
         ProInfoReleaseActivity a = open(500);

@@ -174,11 +174,6 @@ public abstract class PurchasingTest extends ServerTest {
         return Robolectric.buildActivity(expected, started(expected)).setup().get();
     }
 
-    protected static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(getMainLooper()).idle();
-    }
-
     protected static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
     }
@@ -227,8 +222,7 @@ public abstract class PurchasingTest extends ServerTest {
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        view.performClick();
-        shadowOf(getMainLooper()).idle();
+        click(view);
     }
 
     protected static View find(View root, String text) {

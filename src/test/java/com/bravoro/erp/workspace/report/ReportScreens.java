@@ -23,8 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import static android.os.Looper.getMainLooper;
-import static org.robolectric.Shadows.shadowOf;
+import static com.bravoro.erp.ServerTest.click;
 
 /** Drives the report screens' parts the same way for the three reports. */
 final class ReportScreens {
@@ -50,16 +49,6 @@ final class ReportScreens {
             rows.add(((IRowItemData) content.getAdapter().getItem(i)).getTextList());
         }
         return rows;
-    }
-
-    /** A tap, then the main looper runs (a tap's debounce ends there). */
-    static void click(View view) {
-        view.performClick();
-        shadowOf(getMainLooper()).idle();
-    }
-
-    static void click(Activity a, int id) {
-        click(a.findViewById(id));
     }
 
     static String text(Activity a, int id) {

@@ -9,7 +9,6 @@ import com.bravoro.erp.workspace.report.ui.SalesPerformanceReportActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.bravoro.erp.workspace.report.ReportScreens.click;
 import static com.bravoro.erp.workspace.report.ReportScreens.find;
 import static com.bravoro.erp.workspace.report.ReportScreens.rows;
 import static com.bravoro.erp.workspace.report.ReportScreens.sorted;

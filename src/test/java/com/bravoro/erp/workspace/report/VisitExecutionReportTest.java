@@ -8,7 +8,6 @@ import com.bravoro.erp.workspace.report.ui.VisitExecutionReportActivity;
 
 import org.junit.Test;
 
-import static com.bravoro.erp.workspace.report.ReportScreens.click;
 import static com.bravoro.erp.workspace.report.ReportScreens.find;
 import static com.bravoro.erp.workspace.report.ReportScreens.rows;
 import static com.bravoro.erp.workspace.report.ReportScreens.sorted;

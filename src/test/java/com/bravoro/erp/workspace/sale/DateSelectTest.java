@@ -24,7 +24,7 @@ public class DateSelectTest extends ServerTest {
         Intent detail = new Intent(RuntimeEnvironment.getApplication(), CtmDetailActivity.class)
                 .putExtra("salesmanSysNo", "501").putExtra("customerAddressSysNo", "9001");
         CtmDetailActivity products = Robolectric.buildActivity(CtmDetailActivity.class, detail).setup().get();
-        AreaCalls.tap(products.findViewById(R.id.workspace_static_date_current_time_ll));
+        click(products.findViewById(R.id.workspace_static_date_current_time_ll));
         Intent ask = shadowOf(products).getNextStartedActivity();
         assertEquals(DateUtils.getCurrentTime(), ask.getStringExtra("time"));
 

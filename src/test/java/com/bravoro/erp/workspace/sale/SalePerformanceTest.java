@@ -56,7 +56,7 @@ public class SalePerformanceTest extends ServerTest {
         assertTrue(down.get(0) >= down.get(down.size() - 1) && down.get(0) > 0);
 
         // the amount header toggles to ascending (sort code "1")
-        AreaCalls.tap(screen.findViewById(R.id.workspace_sale_amount_rl));
+        click(screen.findViewById(R.id.workspace_sale_amount_rl));
         waitFor(() -> amounts(list).get(0) == 0.0);
 
         // scrolled to the end, the second page brings the last 2 of the 22 salesmen
@@ -74,7 +74,7 @@ public class SalePerformanceTest extends ServerTest {
         assertEquals(DateUtils.getCurrentMonth(), AreaCalls.text(monthTab, R.id.workspace_static_date_current_time));
 
         // tomorrow has no report yet: no rows, and totals of nothing
-        AreaCalls.tap(screen.findViewById(R.id.workspace_static_date_right_arrow));
+        click(screen.findViewById(R.id.workspace_static_date_right_arrow));
         waitFor(() -> list.getAdapter().getItemCount() == 0);
         assertEquals("0.00元", AreaCalls.text(list.getRootView(), R.id.workspace_sale_total_amount));
     }
@@ -87,25 +87,25 @@ public class SalePerformanceTest extends ServerTest {
 
         TextView total = screen.findViewById(R.id.workspace_sale_total_amount);
         String todays = total.getText().toString();
-        AreaCalls.tap(screen.findViewById(R.id.workspace_static_date_left_arrow));
+        click(screen.findViewById(R.id.workspace_static_date_left_arrow));
         TextView day = screen.findViewById(R.id.workspace_static_date_current_time);
         assertEquals(DateUtils.getBeforeCurrentTimeDay(DateUtils.getCurrentTime(), 1), day.getText().toString());
         // yesterday's answer (another total) first: coming after the filtered one, it would replace it
         waitFor(() -> !todays.contentEquals(total.getText()));
 
         // filter: the picker's first choice is 销售部 / 华东区 / 上海组, six salesmen
-        AreaCalls.tap(screen.findViewById(R.id.fl_titlebar_right));
+        click(screen.findViewById(R.id.fl_titlebar_right));
         // the picker is there once the departments have come
         waitFor(() -> {
-            AreaCalls.tap(screen.findViewById(R.id.workspace_drawer_content_tv));
+            click(screen.findViewById(R.id.workspace_drawer_content_tv));
             return AreaCalls.shows(screen, "部门选择");
         });
         AreaCalls.clickText(screen, "确定");
         assertEquals("上海组", ((TextView) screen.findViewById(R.id.workspace_drawer_content_tv)).getText().toString());
-        AreaCalls.tap(screen.findViewById(R.id.workspace_drawer_bottom_right));
+        click(screen.findViewById(R.id.workspace_drawer_bottom_right));
         waitFor(() -> list.getAdapter().getItemCount() == 6);
 
-        AreaCalls.tap(AreaCalls.row(list, "张伟").findViewById(R.id.workspace_performance_item));
+        click(AreaCalls.row(list, "张伟").findViewById(R.id.workspace_performance_item));
         Intent customers = shadowOf(screen).getNextStartedActivity();
         assertEquals(CtmPerformanceActivity.class.getName(), customers.getComponent().getClassName());
         assertEquals("501", customers.getStringExtra("salesmansysno"));

@@ -8,14 +8,11 @@ import android.widget.TextView;
 import com.bravoro.erp.R;
 import com.bravoro.erp.app.data.MemoryData;
 
-import in.srain.cube.views.ptr.PtrFrameLayout;
-import in.srain.cube.views.ptr.PtrHandler;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -33,7 +30,7 @@ public class StoreManageTest extends StoreVisitTest {
     }
 
     @Test
-    public void browseStoresPagedWithDistanceRefreshAndLoadMore() throws Exception {
+    public void browseStoresPagedWithDistanceRefreshAndLoadMore() {
         setPosition(22.5405, 113.9305);
         StoreManageActivity activity = open();
         RecyclerView list = activity.findViewById(R.id.rv_store);
@@ -44,11 +41,7 @@ public class StoreManageTest extends StoreVisitTest {
         list.smoothScrollToPosition(19);
         waitFor(() -> itemCount(list) > 20);
 
-        // The pull's release animation can't finish on the test's clock: run the refresh the screen hands to the list.
-        PtrFrameLayout frame = activity.findViewById(R.id.store_ptr_frame);
-        Field handler = PtrFrameLayout.class.getDeclaredField("mPtrHandler");
-        handler.setAccessible(true);
-        ((PtrHandler) handler.get(frame)).onRefreshBegin(frame);
+        pullToRefresh(activity.findViewById(R.id.store_ptr_frame));
         waitFor(() -> itemCount(list) == 20);
     }
 

@@ -18,8 +18,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -40,18 +40,8 @@ public class StoreUpdateTest extends StoreVisitTest {
         Intent intent = shadowOf(stores).getNextStartedActivity();
         StoreUpdateActivity add = Robolectric.buildActivity(StoreUpdateActivity.class, intent).setup().get();
         // Its pickers open on the attributes and departments it asks for at start, whose coming shows nowhere.
-        waitFor(() -> field(add, "storeStatusList") != null && !((List<?>) field(add, "departmentList")).isEmpty());
+        waitFor(() -> ReflectionHelpers.getField(add, "storeStatusList") != null && !ReflectionHelpers.<List<?>>getField(add, "departmentList").isEmpty());
         return add;
-    }
-
-    private static Object field(Object owner, String name) {
-        try {
-            Field f = owner.getClass().getDeclaredField(name);
-            f.setAccessible(true);
-            return f.get(owner);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Fills every field the add form requires, phone last. */

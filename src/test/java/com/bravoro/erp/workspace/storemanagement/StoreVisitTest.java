@@ -70,16 +70,6 @@ public abstract class StoreVisitTest extends ServerTest {
         shadowOf(lm).simulateLocation(location);
     }
 
-    /** Clicks a view, then lets the main looper run (the app's click handlers take one click per frame). */
-    protected static void click(View view) {
-        view.performClick();
-        shadowOf(getMainLooper()).idle();
-    }
-
-    protected static void click(Activity activity, int id) {
-        click(activity.findViewById(id));
-    }
-
     /** A finger's tap in the middle of the view, followed by the wait that tells it from a double tap. */
     protected static void tap(View view) {
         settle();

@@ -3,7 +3,6 @@ package com.bravoro.erp.workspace.warehouse;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.view.View;
 import android.widget.TextView;
 
 import com.bravoro.erp.R;
@@ -18,7 +17,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.InputStream;
 import java.net.URL;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,11 +26,6 @@ public class AutoPickingTest extends ServerTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AutoPickingActivity.class)
                 .putExtra("moduleCode", 12).putExtra("ht380k", false);
         return Robolectric.buildActivity(AutoPickingActivity.class, intent).setup().get();
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(getMainLooper()).idle();
     }
 
     private static String text(AutoPickingActivity a, int id) {

@@ -14,10 +14,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 public class PickingSettingTest extends ServerTest {
 
@@ -33,11 +31,6 @@ public class PickingSettingTest extends ServerTest {
     private static void scan(PickingSettingActivity a, String barcode) {
         a.sendBroadcast(new Intent("urovo.rcv.message").putExtra("barocode", barcode.getBytes())
                 .putExtra("length", barcode.length()).putExtra("barcodeType", (byte) 0));
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(getMainLooper()).idle();
     }
 
     private static void confirm() {

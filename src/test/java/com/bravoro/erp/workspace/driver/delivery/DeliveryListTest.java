@@ -12,12 +12,9 @@ import com.bravoro.erp.workspace.home.LongRunningService;
 import com.bravoro.erp.workspace.login.LoginActivity;
 
 import org.junit.Test;
-import in.srain.cube.views.ptr.PtrFrameLayout;
-import in.srain.cube.views.ptr.PtrHandler;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
@@ -90,11 +87,7 @@ public class DeliveryListTest extends DriverTest {
         // Meanwhile an order is delivered from another device; a pull on the list shows one task less.
         outsideCall("http://api.erp.example/IADeliverOrder/ConfirmPayment?RASysNo=1030&CustomerAddressSysNo=50021"
                 + "&CustomerServiceVersion=10301/1,10302/1,10303/1,&PayOpt=5");
-        // A pull on the list ends in the frame's refresh handler (its animation never ends under a paused clock).
-        PtrFrameLayout frame = (PtrFrameLayout) home.findViewById(R.id.pf_goods_ptr_frame);
-        Field handler = PtrFrameLayout.class.getDeclaredField("mPtrHandler");
-        handler.setAccessible(true);
-        ((PtrHandler) handler.get(frame)).onRefreshBegin(frame);
+        pullToRefresh(home.findViewById(R.id.pf_goods_ptr_frame));
         waitFor(() -> count(text(home, R.id.goods_list_rb_undelivery)) == waiting - 1);
 
         click(list.getChildAt(0));
