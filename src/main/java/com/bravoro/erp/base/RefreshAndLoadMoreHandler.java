@@ -20,10 +20,12 @@ public class RefreshAndLoadMoreHandler {
 
         @Override
         public void onRefresh() {
-            // A refresh is ignored unless both a listener and the list view exist. Load-more state
-            // is reset before onRefresh so paging starts over.
-            if (mOnRefreshAndLoadMoreListener != null && lmlv != null) {
-                lmlv.resetLoadMore();
+            // A refresh is ignored unless a listener exists. Load-more state, when a list view
+            // exists, is reset before onRefresh so paging starts over.
+            if (mOnRefreshAndLoadMoreListener != null) {
+                if (lmlv != null) {
+                    lmlv.resetLoadMore();
+                }
                 mOnRefreshAndLoadMoreListener.onRefresh();
             }
         }
