@@ -98,7 +98,10 @@ public abstract class AbsListViewAdapter<E> extends BaseAdapter {
 	}
 
 	public void add(int position, E data) {
-		mDataList.add(position, data);
+		if (mDataList != null) {
+			mDataList.add(position, data);
+			this.notifyDataSetChanged();
+		}
 	}
 
 	public void clear() {
