@@ -27,16 +27,25 @@ public class BaseDBHelper extends OrmLiteSqliteOpenHelper {
      */
     protected BaseDBHelper() {
         super(MainApp.getInstance(), sDBName, null, sDBVersion);
+        mInitTables = sInitTables;
     }
+
+    // table classes captured when this helper is built, so a later subclass cannot replace them
+    private final Class<?>[] mInitTables;
 
     @Override
     public void onCreate(SQLiteDatabase database, ConnectionSource connectionSource) {
 
         // Runs when the database file is first created. An empty table array leaves the file with
         // no tables.
-        for (Class<?> clazz : sInitTables) {
+        for (Class<?> clazz : mInitTables) {
 
-            createTable(connectionSource, clazz);
+            try {
+                TableUtils.createTable(connectionSource, clazz);
+            } catch (SQLException e) {
+                Logger.e("", e);
+                throw new RuntimeException(e);
+            }
         }
     }
 
@@ -52,7 +61,7 @@ public class BaseDBHelper extends OrmLiteSqliteOpenHelper {
     protected void createTable(ConnectionSource connectionSource, Class<?> clazz) {
 
         try {
-            // A failure is logged and not rethrown, so onCreate goes on to the next table.
+            // A failure is logged and not rethrown, so the caller goes on to the next table.
             TableUtils.createTable(connectionSource, clazz);
         } catch (SQLException e) {
             Logger.e("", e);
