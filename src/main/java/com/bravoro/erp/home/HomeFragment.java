@@ -53,7 +53,7 @@ public class HomeFragment extends BaseFragment {
 
     /**
      * Returns one shared fragment, created on the first call; every later caller gets that same
-     * object.
+     * object until it is destroyed, after which a new one is created.
      */
     public static HomeFragment getInstance() {
         if (mInstance == null) {
@@ -65,6 +65,14 @@ public class HomeFragment extends BaseFragment {
     @Override
     public int getLayoutResID() {
         return R.layout.fragment_home;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mInstance == this) {
+            mInstance = null;
+        }
     }
 
     @Override
