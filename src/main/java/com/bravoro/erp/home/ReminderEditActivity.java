@@ -305,6 +305,10 @@ public class ReminderEditActivity extends TitleBarActivity {
             }
 
         } else {
+            if (detailBean == null) {
+                Toaster.showShortToast(ResourcesUtils.getString(R.string.request_no_network));
+                return;
+            }
             reminderDetail.setSysNo(detailBean.getSysNo());
             reminderDetail.setContent(contentEt.getText().toString());
 
@@ -416,9 +420,9 @@ public class ReminderEditActivity extends TitleBarActivity {
         pvCustomTime = new TimePickerView(this, TimePickerView.Type.ALL);
 
         Calendar calendar = Calendar.getInstance();
-        // Picker years run from 20 years before the current year up to it: a current year of Y
-        // gives Y-20 to Y.
-        pvCustomTime.setRange(calendar.get(Calendar.YEAR) - 20, calendar.get(Calendar.YEAR));
+        // Picker years run from 20 years before the current year to 20 years after it: a current
+        // year of Y gives Y-20 to Y+20.
+        pvCustomTime.setRange(calendar.get(Calendar.YEAR) - 20, calendar.get(Calendar.YEAR) + 20);
         pvCustomTime.setTime(new Date());
         pvCustomTime.setCyclic(false);
         pvCustomTime.setCancelable(true);
