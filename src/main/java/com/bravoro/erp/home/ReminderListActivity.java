@@ -135,7 +135,7 @@ public class ReminderListActivity extends TitleBarActivity {
         if (event.getType().equals("1")) {
             sysNo = event.getParams();
             logic.GetDeleteMemorandum(sysNo);
-            // Kept for onReminderDeleteEvent, which removes this index once the delete succeeds.
+            // Index of the row whose delete was last requested.
             deletePosition = event.getPosition();
             //点击条目查看按钮事件
 
@@ -155,9 +155,8 @@ public class ReminderListActivity extends TitleBarActivity {
     public void onReminderDeleteEvent(ReminderDeleteEvent event) {
         // On failure the row stays in the list.
         if (event.isSuccess()) {
-            //备忘录删除成功后移除所删除位置
-            reminderDetailList.remove(deletePosition);
-            adapter.notifyDataSetChanged();
+            //备忘录删除成功后重新获取列表
+            logic.GetMemorandums();
         }
     }
 
