@@ -76,4 +76,12 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         }
 
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mInstance == this) {
+            mInstance = null;
+        }
+    }
 }
