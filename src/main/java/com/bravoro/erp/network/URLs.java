@@ -9,15 +9,15 @@ public class URLs {
     //获取验证码
     public static final String GETVERIFYCODE = "http://api.erp.example/IAAcount/GetLoginVerify";
     //登录
-    public static final String LOGIN = "http://api.erp.example/IAAcount/Login";
+    public static final String LOGIN = "https://api.erp.example/IAAcount/Login";
     //系统登录
-    public static final String SYSLOGIN = "http://api.erp.example/IAAcount/SysLogin";
+    public static final String SYSLOGIN = "https://api.erp.example/IAAcount/SysLogin";
     //登出
     public static final String LOGOUT = "http://api.erp.example/IAAcount/Logout";
     //获取用户信息
     public static final String GETUSERINFO = "http://api.erp.example/IAAcount/GetUserINfo";
     //修改密码
-    public static final String CHANGE_PWD = "http://api.erp.example/IAAcount/ChangePassword";
+    public static final String CHANGE_PWD = "https://api.erp.example/IAAcount/ChangePassword";
     //找回密码
     public static final String GET_BACK_PWD= "http://api.erp.example/IAAcount/ForgetPassword";
     //获取首页数据
