@@ -86,9 +86,7 @@ public class RequestManager {
 
     public RequestHandle post(String url, RequestParams params, ResponseHandlerInterface responseHandler) {
         // With null params the POST goes out with no body.
-        return (null == params)
-                ? getAsyncHttpClient().post(url, responseHandler)
-                : getAsyncHttpClient().post(mContext, url, params, responseHandler);
+        return getAsyncHttpClient().post(mContext, url, params, responseHandler);
     }
 
     public RequestHandle post(String url, String requestEntityData, ResponseHandlerInterface responseHandler) {
@@ -105,8 +103,7 @@ public class RequestManager {
     public RequestHandle put(final String url, RequestParams params, ResponseHandlerInterface responseHandler) {
         RequestHandle handler = null;
         try {
-            StringEntity entity = new StringEntity(params.toString(), Xml.Encoding.UTF_8.name());
-            handler = getAsyncHttpClient().put(mContext, url, entity, "application/json", responseHandler);
+            handler = getAsyncHttpClient().put(mContext, url, params, responseHandler);
         } catch (Exception e) {
             e.printStackTrace();
         }
