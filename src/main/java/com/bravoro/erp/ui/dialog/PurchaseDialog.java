@@ -108,12 +108,13 @@ public class PurchaseDialog {
         }
         // With no left listener, the left button just closes the dialog; a supplied listener
         // replaces that and must close the dialog itself.
+        final Dialog[] current = new Dialog[1];
         if (leftClickListener == null) {
             holder.btnLeft.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (dialog.isShowing()) {
-                        dialog.dismiss();
+                    if (current[0] != null && current[0].isShowing()) {
+                        current[0].dismiss();
                     }
                 }
             });
@@ -127,6 +128,7 @@ public class PurchaseDialog {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         view.setLayoutParams(params);
         dialog = new AlertDialog.Builder(context, AlertDialog.THEME_DEVICE_DEFAULT_DARK).setView(view).create();
+        current[0] = dialog;
         dialog.setCancelable(true);
         // The dialog was created just above, so this check always passes.
         if (!dialog.isShowing()) {
@@ -161,12 +163,13 @@ public class PurchaseDialog {
             holder.btnError.setText("确定");
         }
         // Same rule as commitOrder: with no listener the button only closes the dialog.
+        final Dialog[] current = new Dialog[1];
         if (btnClickListener == null) {
             holder.btnError.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (dialog.isShowing()) {
-                        dialog.dismiss();
+                    if (current[0] != null && current[0].isShowing()) {
+                        current[0].dismiss();
                     }
                 }
             });
@@ -176,6 +179,7 @@ public class PurchaseDialog {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         view.setLayoutParams(params);
         dialog = new AlertDialog.Builder(context, AlertDialog.THEME_DEVICE_DEFAULT_DARK).setView(view).create();
+        current[0] = dialog;
         dialog.setCancelable(true);
         if (!dialog.isShowing()) {
             dialog.show();
@@ -196,11 +200,12 @@ public class PurchaseDialog {
         holder.tvName.setText(name);
         holder.btLeft.setText("取消");
         holder.btRight.setText("添加");
+        final Dialog[] current = new Dialog[1];
         holder.btLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (dialog.isShowing()) {
-                    dialog.dismiss();
+                if (current[0] != null && current[0].isShowing()) {
+                    current[0].dismiss();
                 }
             }
         });
@@ -209,6 +214,7 @@ public class PurchaseDialog {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         view.setLayoutParams(params);
         dialog = new AlertDialog.Builder(context, AlertDialog.THEME_DEVICE_DEFAULT_DARK).setView(view).create();
+        current[0] = dialog;
         dialog.setCancelable(true);
         if (!dialog.isShowing()) {
             dialog.show();
