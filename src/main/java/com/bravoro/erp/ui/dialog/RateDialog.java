@@ -96,6 +96,20 @@ public class RateDialog {
         // Outside touches and the back key both close the dialog without calling back.
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
+        final Dialog shown = dialog;
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (dialog == shown) {
+                    dialog = null;
+                    rateConfirm = null;
+                }
+            }
+        });
         if (!dialog.isShowing()) {
             dialog.show();
         }
@@ -103,10 +117,10 @@ public class RateDialog {
 
 
     /**
-     * Call only after showDialog has run, because dialog is assigned only there.
+     * Does nothing when no dialog is held.
      */
     public void dismissDialog() {
-        if (dialog.isShowing())
+        if (dialog != null && dialog.isShowing())
             dialog.dismiss();
     }
 
