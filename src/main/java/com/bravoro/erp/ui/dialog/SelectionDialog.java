@@ -3,6 +3,7 @@ package com.bravoro.erp.ui.dialog;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -99,6 +100,7 @@ public class SelectionDialog {
         // Every call builds a new dialog and overwrites the stored reference, so dismissDialog
         // reaches only the newest one.
         dialog = new AlertDialog.Builder(context, 4).setView(view).create();
+        releaseOnDismiss(dialog);
         // Tapping outside or pressing Back closes the dialog without calling any listener.
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
@@ -125,6 +127,7 @@ public class SelectionDialog {
         LinearLayout.LayoutParams entryParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         view.setLayoutParams(entryParams);
         dialog = new AlertDialog.Builder(context, 4).setView(view).create();
+        releaseOnDismiss(dialog);
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
         if (!dialog.isShowing()) {
@@ -133,12 +136,25 @@ public class SelectionDialog {
     }
 
     /**
-     * Requires one of the show methods to have run first, so that dialog is set.
+     * Does nothing when no dialog is currently held.
      */
     public void dismissDialog() {
-        if (dialog.isShowing()) {
+        if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
+    }
+
+    private void releaseOnDismiss(final Dialog shown) {
+        shown.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                if (dialog == shown) {
+                    dialog = null;
+                    confirm = null;
+                    managerConfirm = null;
+                }
+            }
+        });
     }
 
     static class ViewHolder2 {
