@@ -3,6 +3,7 @@ package com.bravoro.erp.ui.dialog;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -60,6 +61,15 @@ public class StoreDialog {
         dialog = new AlertDialog.Builder(context, 4).setView(view).create();
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                if (dialog == d) {
+                    dialog = null;
+                    storeConfirm = null;
+                }
+            }
+        });
         if (!dialog.isShowing()) {
             dialog.show();
         }
@@ -67,10 +77,10 @@ public class StoreDialog {
 
 
     /**
-     * Requires showStore to have run first, so that dialog is set.
+     * Does nothing when no dialog is currently held.
      */
     public void dismissDialog() {
-        if (dialog.isShowing()) {
+        if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
     }
