@@ -165,15 +165,14 @@ public class AreaPopupWindow extends PopupWindow {
                 pPosition = newVal;
                 String[] city = getCityArray(pPosition);
                 String[] area = getAreaArray(pPosition, 0);
-                // Here only a null array is replaced with the placeholder; setData also replaces
-                // an empty one.
-                if (city == null) {
+                // As in setData, a null or empty array is replaced with the placeholder.
+                if (city == null || city.length == 0) {
                     city = new String[]{"暂无"};
                     isStock = true;
                 } else {
                     isStock = false;
                 }
-                if (area == null) {
+                if (area == null || area.length == 0) {
                     area = new String[]{"暂无"};
                     isStock = true;
                 } else {
@@ -217,7 +216,7 @@ public class AreaPopupWindow extends PopupWindow {
                                       int newVal) {
                 cPosition = newVal;
                 String[] area = getAreaArray(pPosition, cPosition);
-                if (area == null) {
+                if (area == null || area.length == 0) {
                     area = new String[]{"暂无"};
                     isStock = true;
                 } else {
