@@ -61,6 +61,7 @@ public class TagsFlowLayoutNew extends LinearLayout {
         }
 
         this.removeAllViews();
+        tvList.clear();
 
         LinearLayout linearLayout = null;
         LayoutParams layoutParams = null;
@@ -96,7 +97,7 @@ public class TagsFlowLayoutNew extends LinearLayout {
             int viewWidth = ScreenUtils.dpToPx(80) + DP_8; //每次准备添加一个View时，view宽度
             int leftWidth = screenWidth - currentWidth; //流布局剩余宽度
 
-            if (leftWidth >= viewWidth) {//添加一行内View
+            if (leftWidth >= viewWidth || isNewLine) {//添加一行内View
                 isNewLine = false;
                 tvList.add(itemView);
                 linearLayout.addView(view, itemLp);
