@@ -77,7 +77,7 @@ public class TitleBar extends RelativeLayout {
      * 状态集合
      */
     public static int[] primes = new int[]{
-            2 * 1, 3 * 1, 5 * 1, 7 * 1, 9 * 1, 11 * 1
+            2 * 1, 3 * 1, 5 * 1, 7 * 1, 13 * 1, 11 * 1
     };
 
     public TitleBar(Context context) {
