@@ -86,7 +86,7 @@ public class LayoutUtils {
         }
         int lastIndex = adapter.getCount() - 1;
         int lastVisible = listView.getLastVisiblePosition();
-        if (lastVisible >= lastIndex - 1) {
+        if (lastVisible >= lastIndex) {
             View lastChild = listView.getChildAt(Math.min(lastVisible - listView.getFirstVisiblePosition(),
                     listView.getChildCount() - 1));
             return lastChild != null && lastChild.getBottom() <= listView.getBottom();
