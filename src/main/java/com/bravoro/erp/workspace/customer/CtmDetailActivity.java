@@ -128,6 +128,8 @@ public class CtmDetailActivity extends TitleBarActivity {
 	// on failure.
 	if (event.isMore()) xRefreshView.stopLoadMore();
 	else xRefreshView.stopRefresh();
+	// a failed load-more gives its page back so the next load-more asks for it again
+	if (event.isMore() && !event.isSuccess()) pageIndex--;
 	if (event.isSuccess()) {
 	    CtmDetailBean result = event.getResponse().getData();
 	    // fewer than a full page means there is nothing more to load
