@@ -235,7 +235,7 @@ public class CtmPerformanceFragment extends BaseFragment {
         }else {
             RType=2;
         }
-        // The page is advanced before the request is sent and is not rolled back if the request
+        // The page is advanced before the request is sent and is rolled back if the request
         // fails.
         pageIndex += 1;
         time = currentTime.getText().toString();
@@ -244,6 +244,10 @@ public class CtmPerformanceFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPerformanceEvent(CtmPerformanceEvent event) {
+        // Responses for the other period type belong to the other view instance.
+        if (event.getType() != RType) {
+            return;
+        }
         // The indicator matching the request kind is stopped first, so it also stops on failure.
         if (event.isMore()) {
             xRefreshView.stopLoadMore();
@@ -259,6 +263,8 @@ public class CtmPerformanceFragment extends BaseFragment {
                 // load-more enabled; 7 rows marks loading complete.
                 if (event.getResponse().getData().getRepdata().size() < 20) {
                     xRefreshView.setLoadComplete(true);
+                } else {
+                    xRefreshView.setLoadComplete(false);
                 }
                 // A refresh replaces the list, while load-more appends to it.
                 if (!event.isMore()) {
@@ -270,6 +276,9 @@ public class CtmPerformanceFragment extends BaseFragment {
                 adapter.notifyDataSetChanged();
             }
         } else {
+            if (event.isMore()) {
+                pageIndex -= 1;
+            }
             // No error info is treated as a network failure.
             if (event.getErrorInfo() != null) {
                 Toaster.showShortToast(String.valueOf(event.getErrorInfo().getErrorMsg()));
