@@ -266,6 +266,10 @@ public class DptPerformanceFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPerformanceEvent(PerformanceEvent event) {
+        // Responses for the other period type belong to the other view instance.
+        if (event.getType() != RType) {
+            return;
+        }
         // The matching indicator is stopped before the success check, so it also stops on failure.
         if (event.isMore()) {  //是否为加载更多
             xRefreshView.stopLoadMore();
@@ -280,9 +284,7 @@ public class DptPerformanceFragment extends BaseFragment {
 
                 // Pages are assumed to hold 20 rows. For example, 45 rows arrive as 20, 20 and 5,
                 // and only the 5-row page disables further load-more.
-                if(event.getResponse().getData().getRepdata().size()<20){
-                    xRefreshView.setLoadComplete(true);
-                }
+                xRefreshView.setLoadComplete(event.getResponse().getData().getRepdata().size()<20);
                 if (!event.isMore()) {
                     dataList.clear();
                 }
@@ -295,6 +297,9 @@ public class DptPerformanceFragment extends BaseFragment {
                 adapter.notifyDataSetChanged();
             }
         } else {
+            if (event.isMore()) {
+                pageIndex--;
+            }
             if (event.getErrorInfo() != null) {
                 Toaster.showShortToast(String.valueOf(event.getErrorInfo().getErrorMsg()));
             } else {
