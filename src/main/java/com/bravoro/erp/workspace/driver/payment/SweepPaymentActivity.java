@@ -306,6 +306,7 @@ public class SweepPaymentActivity extends TitleBarActivity {
             FLog.e(getClass(), throwable, "Error loading %s", id);
             isImageLoaded = false;
             mCodeImgURl = null;
+            rlSweepRetrieveCode.setVisibility(View.VISIBLE);
         }
     };
 
