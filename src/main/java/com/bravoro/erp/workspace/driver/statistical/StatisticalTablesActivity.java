@@ -270,6 +270,9 @@ public class StatisticalTablesActivity extends TitleBarActivity {
 
     @OnClick(R.id.ll_customer_details)
     public void jumpToCustomerDetails() {
+        if (dataBean == null) {
+            return;
+        }
         Intent intent = new Intent(StatisticalTablesActivity.this, StatisticalDetailsActivity.class);
         intent.putExtra("CustomerSysNo", dataBean.getCustomerSysNo() + "");
         startActivity(intent);
