@@ -161,13 +161,18 @@ public class TablesDialogActivity extends BaseActivity {
             if (dataBean.getConversionUnitType() == 0) {
                 int rejectNum = 0;
                 int lossNum = 0;
-                if (!"".equals(etGoodsRejection.getText().toString().trim())) {
-                    // Type 0 accepts integers only; input such as "2.5" throws
-                    // NumberFormatException here.
-                    rejectNum = Integer.parseInt(etGoodsRejection.getText().toString().trim());
-                }
-                if (!"".equals(etGoodsLoss.getText().toString().trim())) {
-                    lossNum = Integer.parseInt(etGoodsLoss.getText().toString().trim());
+                try {
+                    if (!"".equals(etGoodsRejection.getText().toString().trim())) {
+                        // Type 0 accepts integers only; input such as "2.5" is rejected with a
+                        // message.
+                        rejectNum = Integer.parseInt(etGoodsRejection.getText().toString().trim());
+                    }
+                    if (!"".equals(etGoodsLoss.getText().toString().trim())) {
+                        lossNum = Integer.parseInt(etGoodsLoss.getText().toString().trim());
+                    }
+                } catch (NumberFormatException e) {
+                    Toast.makeText(this, "请输入整数", Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 // The line key joins the line sysNo and the product sysNo with an underscore, so
                 // 12 and 345 give "12_345".
