@@ -28,7 +28,7 @@ public class StatisticalTablesResponse extends BaseResponse implements Serializa
      * Amounts such as DoAmt, TotalAmt and ShipAmt are held as strings, so any arithmetic on them
      * has to parse them first. No field here is parsed or checked on assignment.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         /**
          * The three coupon counts are declared here and at 51–52, apart from the other fields.
          * Being ints, they read 0 when never set.
