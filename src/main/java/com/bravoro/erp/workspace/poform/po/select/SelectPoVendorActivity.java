@@ -128,9 +128,9 @@ public class SelectPoVendorActivity extends BaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 SearchVendorItem selectVendor = (SearchVendorItem) adapter.getItem(position);
-                // Stored picks are matched by SysNo. A vendor picked before only gets its time
-                // refreshed, so no duplicate rows are added.
-                List<SearchVendorItem> items = DataSupport.where("SysNo=?", String.valueOf(selectVendor.getSysNo())).find(SearchVendorItem.class);
+                // Stored picks are matched by SysNo and PO type. A vendor picked before only gets its
+                // time refreshed, so no duplicate rows are added.
+                List<SearchVendorItem> items = DataSupport.where("SysNo=? and poType=?", String.valueOf(selectVendor.getSysNo()), String.valueOf(mPoType)).find(SearchVendorItem.class);
                 if (ListUtils.isEmpty(items)) {
                     //如果是空的，说明该条目不存在于数据库
                     selectVendor.setTime(System.currentTimeMillis()); //设置选中供应商条目的时间
@@ -158,7 +158,7 @@ public class SelectPoVendorActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Same record-and-return steps as a search result tap.
                 SearchVendorItem selectVendor = (SearchVendorItem) adapter.getItem(position);
-                List<SearchVendorItem> items = DataSupport.where("SysNo=?", String.valueOf(selectVendor.getSysNo())).find(SearchVendorItem.class);
+                List<SearchVendorItem> items = DataSupport.where("SysNo=? and poType=?", String.valueOf(selectVendor.getSysNo()), String.valueOf(mPoType)).find(SearchVendorItem.class);
                 if (ListUtils.isEmpty(items)) {
                     //如果是空的，说明该条目不存在于数据库
                     selectVendor.setTime(System.currentTimeMillis()); //设置选中供应商条目的时间
