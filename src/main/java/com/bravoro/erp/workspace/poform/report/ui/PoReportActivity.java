@@ -390,6 +390,8 @@ public class PoReportActivity extends TitleBarActivity
         etPoReportId.setText("");
         etReportProductName.setText("");
         if (!ListUtils.isEmpty(warehouseList) && !ListUtils.isEmpty(vendorList)) {
+            warehouseId = warehouseList.get(0).getKey();
+            vendorName = vendorList.get(0).getKey();
             initQueryCondition(warehouseList.get(0).getValue(), vendorList.get(0).getValue());
         } else {
             initQueryCondition("","");
