@@ -71,6 +71,7 @@ public class ReportFragment extends BaseFragment implements PoReportActivity.onR
      * exist.
      */
     private int mCurrentCounter;
+    private boolean mIsLoadingMore;
     @Override
     public int getLayoutResID() {
         return R.layout.fragment_report;
@@ -133,6 +134,7 @@ public class ReportFragment extends BaseFragment implements PoReportActivity.onR
         // Advance before requesting so the call carries the next offset. A failed load-more
         // subtracts it again.
         mPageNo += 60;
+        mIsLoadingMore = true;
         requestPOList(true);
     }
 
@@ -206,6 +208,7 @@ public class ReportFragment extends BaseFragment implements PoReportActivity.onR
         poReportItemList.addAll(data);
         mCurrentCounter = data.size();
         mAdapter.notifyDataSetChanged();
+        mIsLoadingMore = false;
     }
 
     private void getReportListFailure() {
@@ -215,8 +218,11 @@ public class ReportFragment extends BaseFragment implements PoReportActivity.onR
 
     private void getLoadMoreReportListFailure() {
         // Undo the advance so the next scroll retries the same offset. A failure at 120 returns to
-        // 60, and the retry asks for 120 again.
-        mPageNo -= 60;
+        // 60, and the retry asks for 120 again. An offset already reset to 0 is left as it is.
+        mIsLoadingMore = false;
+        if (mPageNo >= 60) {
+            mPageNo -= 60;
+        }
         Toaster.showShortToast("加载更多失败");
     }
 
@@ -226,7 +232,7 @@ public class ReportFragment extends BaseFragment implements PoReportActivity.onR
             super.onLoadNextPage(view);
             // Fewer than 60 rows in the last page means the end was reached, so no further request
             // is made.
-            if (mCurrentCounter >= 60) {
+            if (mCurrentCounter >= 60 && !mIsLoadingMore) {
                 Logger.d("Loading", "the state is Loading, just wait..");
                 loadMoreProductList();
             }
