@@ -35,7 +35,7 @@ public class SalesViewLogic extends BaseLogic {
         RequestParams requestParams = commonRequest.getBaseRequestParams();
         requestParams.add("Type", tabType);
         requestParams.add("offset", String.valueOf(pageNo));
-        requestParams.add("limit", String.valueOf(60));
+        requestParams.add("limit", String.valueOf(pageSize));
         requestParams.add("productName", TextUtils.isEmpty(mQueryEntiry.getProductName()) ? "" : mQueryEntiry.getProductName());
         requestParams.add("productID", TextUtils.isEmpty(mQueryEntiry.getProductId()) ? "" : mQueryEntiry.getProductId());
         requestParams.add("VendorSysNo", TextUtils.isEmpty(mQueryEntiry.getVendorSysNo()) ? "0" : mQueryEntiry.getVendorSysNo());
