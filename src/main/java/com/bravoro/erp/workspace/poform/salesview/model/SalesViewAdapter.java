@@ -43,6 +43,8 @@ public class SalesViewAdapter extends BaseQuickAdapter<SalesViewItem, BaseViewHo
         // Clicks on the note icon are forwarded only for items whose isEdit is 1.
         if (salesViewItem.getIsEdit() == 1) {
             baseViewHolder.addOnClickListener(R.id.iv_sales_item_note);
+        } else {
+            baseViewHolder.getView(R.id.iv_sales_item_note).setOnClickListener(null);
         }
 
         baseViewHolder.addOnClickListener(R.id.item_sales_layout);
