@@ -117,6 +117,7 @@ public class SalesViewActivity extends TitleBarActivity implements StoreDialog.S
     TextView tvSalesViewAttach;
     private int mCurrentCounter; //item 数量
     private int mPageNo; //页码
+    private boolean mIsLoadingMore;
 
     @Override
     public int getLayoutResID() {
@@ -198,7 +199,7 @@ public class SalesViewActivity extends TitleBarActivity implements StoreDialog.S
             super.onLoadNextPage(view);
             // Load more fires only when the last response held at least 60 items. A shorter list
             // is treated as the final page, and scrolling to the end does nothing.
-            if (mCurrentCounter >= 60) {
+            if (mCurrentCounter >= 60 && !mIsLoadingMore) {
                 Logger.d("Loading", "the state is Loading, just wait..");
                 // The next page replaces the list and clears the adapter's selection, so the
                 // selected counters are zeroed before the request goes out.
@@ -375,7 +376,7 @@ public class SalesViewActivity extends TitleBarActivity implements StoreDialog.S
     }
 
     private void requestPOList(boolean isLoadMore) {
-        mLogic.getSalesProductList(tabType, mQueryEntiry, mPageNo, 20, isLoadMore);
+        mLogic.getSalesProductList(tabType, mQueryEntiry, mPageNo, 60, isLoadMore);
     }
 
 
@@ -383,6 +384,7 @@ public class SalesViewActivity extends TitleBarActivity implements StoreDialog.S
         // mPageNo is the paging argument passed to getSalesProductList and advances in steps of
         // 60: 0, 60, 120. A failed load more subtracts the same 60.
         mPageNo = mPageNo + 60;
+        mIsLoadingMore = true;
         requestPOList(true);
     }
 
@@ -554,6 +556,7 @@ public class SalesViewActivity extends TitleBarActivity implements StoreDialog.S
         mCurrentCounter = items.size();
         mAdapter.clearSelected();
         mAdapter.notifyDataSetChanged();
+        mIsLoadingMore = false;
     }
 
     private void getSalesListFailure() {
@@ -563,8 +566,11 @@ public class SalesViewActivity extends TitleBarActivity implements StoreDialog.S
 
     private void getLoadMoreSalesListFailure() {
         // Undoes the step taken in loadMoreProductList, e.g. 60 goes back to 0, so the next load
-        // more asks for the same value again.
-        mPageNo = mPageNo - 60;
+        // more asks for the same value again. An offset already reset to 0 is left as it is.
+        mIsLoadingMore = false;
+        if (mPageNo >= 60) {
+            mPageNo = mPageNo - 60;
+        }
 
         Toaster.showShortToast("加载更多失败");
     }
