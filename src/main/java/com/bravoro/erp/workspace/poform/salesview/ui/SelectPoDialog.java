@@ -112,7 +112,23 @@ public class SelectPoDialog {
 
         // The new dialog replaces the previous one in the field. An earlier dialog that is still
         // showing is not dismissed here.
-        dialog = new AlertDialog.Builder(context, AlertDialog.THEME_DEVICE_DEFAULT_DARK).setView(v).create();
+        final Dialog created = new AlertDialog.Builder(context, AlertDialog.THEME_DEVICE_DEFAULT_DARK).setView(v).create();
+        dialog = created;
+        // Drops the references to the dialog and listener once its window goes away, so the
+        // shared instance does not keep the screen alive.
+        v.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View view) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View view) {
+                if (dialog == created) {
+                    dialog = null;
+                    SelectPoDialog.this.listener = null;
+                }
+            }
+        });
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
 
@@ -122,11 +138,11 @@ public class SelectPoDialog {
     }
 
     /**
-     * Call only after showDialog has run at least once, because dialog stays null until then. It
-     * affects only the most recently created dialog.
+     * Does nothing when no dialog is held, before the first showDialog or after the dialog's
+     * window has gone. It affects only the most recently created dialog.
      */
     public void dismissDialog() {
-        if (dialog.isShowing()) {
+        if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
     }
