@@ -145,6 +145,11 @@ public class POQueryModel implements Serializable {
         }
         return isEquals;
     }
+
+    @Override
+    public int hashCode() {
+        return toString2().hashCode();
+    }
     
     /**
      * This is the equality key. Any field added here joins equals, and any field left out, such as
