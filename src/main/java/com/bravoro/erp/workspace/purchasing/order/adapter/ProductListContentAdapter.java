@@ -145,6 +145,7 @@ public class ProductListContentAdapter extends RecyclerView.Adapter<ProductListC
             }
         } else {
             holder.iv_Delete.setVisibility(View.GONE);
+            holder.tv_Text.setVisibility(View.VISIBLE);
             holder.tv_Text.setText(mDataList.get(position));
             holder.tv_Text.setTag(position);
             holder.tv_Text.setOnClickListener(onJumpListener);
