@@ -210,6 +210,9 @@ public class PoInfoLogic extends BaseLogic {
                         mActivity.getPoDetail().getSysNo());
                 deleteBuilder.delete();
             } catch (SQLException e) {
+                Logger.d("saveToLocal", e.getMessage());
+                Toaster.showLongToast("保存失败!");
+                return;
             }
             List<PoProduct> poProducts = poDetail.getPoProducts();
             if (!ListUtils.isEmpty(poProducts)) {
