@@ -131,11 +131,13 @@ public class PoManagementLogic extends BaseLogic {
 
             // The trailing space is needed because "where " is appended directly after it. Product
             // filters reach po_product through the left join.
-            String sql = "select a.* from po_detail as a left join po_product  as b on(a.sys_no=b.po_sys_no) ";
+            String sql = "select distinct a.* from po_detail as a left join po_product  as b on(a.sys_no=b.po_sys_no) ";
 
             sb.append(sql);
 
             List<InnerItem> queryList = new ArrayList<>();
+
+            queryList.add(new InnerItem("a.user_id", MemoryData.getErpUserInfo().getUserID(), 1));
 
             if (vendorNameQuery) {
                 // Every condition is an exact equality match, so names must be given in full.
@@ -164,8 +166,8 @@ public class PoManagementLogic extends BaseLogic {
                 sb.append("where ");
                 // values are bound as arguments instead of being concatenated into the SQL
                 List<String> args = new ArrayList<>();
-                // For example, a vendor name plus a product id build "a.vendor_name=? and
-                // b.product_sys_no=? ", with args in the same order.
+                // For example, a vendor name plus a product id build "a.user_id=? and
+                // a.vendor_name=? and b.product_sys_no=? ", with args in the same order.
                 for (int i = 0; i < queryList.size(); i++) {
                     if (i == queryList.size() - 1) {
                         sb.append(queryList.get(i).getKey() + "=? ");
@@ -195,7 +197,9 @@ public class PoManagementLogic extends BaseLogic {
                     item.setUserName(MemoryData.getErpUserInfo().getUserName());
                     itemList.add(item);
                 }
+                cur.close();
             }
+            mSQLiteDatabase.close();
 
             // Only for LOCAL is the follow-up event posted, 150 ms later. For ALL,
             // getFilterNetPoList still runs because it skips only LOCAL.
