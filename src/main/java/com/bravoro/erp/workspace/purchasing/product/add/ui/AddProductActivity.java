@@ -202,7 +202,7 @@ public class AddProductActivity extends TitleBarActivity implements RateDialog.R
 
                 // The duplicate check runs before dataBean is replaced, so rejecting a duplicate
                 // keeps the previous selection and the form unchanged.
-                if(!ListUtils.isEmpty(addedSynNoList)){
+                if(!ListUtils.isEmpty(addedSynNoList) && event.getResponse().getData() != null){
                     for (Integer integer : addedSynNoList) {
                         if (integer == event.getResponse().getData().getProductSysNo()) {
                             Toaster.showShortToast("\u5df2\u5b58\u5728\u76f8\u540c\u7684\u5546\u54c1\uff0c\u8bf7\u52ff\u91cd\u590d\u9009\u62e9");
@@ -270,9 +270,10 @@ public class AddProductActivity extends TitleBarActivity implements RateDialog.R
     /**EventBus 监听选择供货商信息  回调 并给供货商赋值*/
     @Subscribe
     public void onEventMainThread(SupplierSelectionEvent event) {
-        // The field is replaced before the null check. On null the label keeps the old name.
-        vendorSupplierBean = event.getVendorSupplierBean();
-        if (vendorSupplierBean != null) {
+        // The field is replaced only when a bean arrives. On null the label and field keep the old vendor.
+        VendorSupplierBean selectedBean = event.getVendorSupplierBean();
+        if (selectedBean != null) {
+            vendorSupplierBean = selectedBean;
             String vendorName = vendorSupplierBean.getVendorName();
             tvProductVendor.setText(vendorName);
         }
@@ -531,7 +532,13 @@ public class AddProductActivity extends TitleBarActivity implements RateDialog.R
                     return;
                 }
 
-                int qtyInt = Integer.parseInt(numString);
+                int qtyInt;
+                try {
+                    qtyInt = Integer.parseInt(numString);
+                } catch (NumberFormatException e) {
+                    etProductQuantity.setText(lastQty);
+                    return;
+                }
 
                 if (qtyInt < 0) {
                     Toast.makeText(mActivity, "\u8bf7\u8f93\u5165\u4e00\u4e2a\u5927\u4e8e0\u7684\u6570\u5b57", Toast.LENGTH_SHORT).show();
@@ -584,7 +591,14 @@ public class AddProductActivity extends TitleBarActivity implements RateDialog.R
         public void afterTextChanged(Editable s) {
             String numString = s.toString();
             if (numString != null && !numString.equals("") && !numString.endsWith(".")) {
-                double numDouble = Double.parseDouble(numString);
+                double numDouble;
+                try {
+                    numDouble = Double.parseDouble(numString);
+                } catch (NumberFormatException e) {
+                    mPrice = 0;
+                    LayoutUtils.setText(tvTotalAmt, "");
+                    return;
+                }
                 // A negative price clears the subtotal but stays in the field. save() later
                 // rejects it.
                 if (numDouble < 0) {
