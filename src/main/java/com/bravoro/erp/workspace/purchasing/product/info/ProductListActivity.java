@@ -205,7 +205,7 @@ public class ProductListActivity extends TitleBarActivity implements
             // With type still 0, for example after the first request fails, nothing is cleared.
             switch (type) {
                 case TYPE_C1:
-                    c2ListBeanList.clear();
+                    mC2Adapter.clear();
                     mProductAdapter.clear();
                     break;
                 case TYPE_C2:
