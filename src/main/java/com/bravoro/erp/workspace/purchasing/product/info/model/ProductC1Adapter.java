@@ -86,12 +86,18 @@ public class ProductC1Adapter extends RecyclerView.Adapter<ProductC1Adapter.View
     }
 
     /**
-     * lastChecked is not reset here, so after new items arrive the next click clears whichever
-     * item now sits at that index.
+     * lastChecked is moved to the selected item of the new list, or to 0 when none is selected.
      */
     public void setItems(List<ProductListResponse.DataBean.C1ListBean> list) {
         c1ListBeanList.clear();
         c1ListBeanList.addAll(list);
+        lastChecked = 0;
+        for (int i = 0; i < c1ListBeanList.size(); i++) {
+            if (c1ListBeanList.get(i).isSelected()) {
+                lastChecked = i;
+                break;
+            }
+        }
         notifyDataSetChanged();
     }
 
