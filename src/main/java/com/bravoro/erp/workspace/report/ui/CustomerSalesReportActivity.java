@@ -510,9 +510,10 @@ public class CustomerSalesReportActivity extends BaseActivity {
             mNetPage--;
             Toast.makeText(mActivity, "没有更多数据", Toast.LENGTH_SHORT).show();
         } else {
-            // Assumes the list currently ends with a totals row. It is dropped before appending,
+            // A non-empty list ends with a totals row. It is dropped before appending,
             // so exactly one totals row stays last.
-            mReportDataList.remove(mReportDataList.size() - 1);
+            if (!mReportDataList.isEmpty())
+                mReportDataList.remove(mReportDataList.size() - 1);
             mReportDataList.addAll(dataBean.getRepdata());
             mReportDataList.add(dataBean.getTotaldata());
             updateReportItems();
