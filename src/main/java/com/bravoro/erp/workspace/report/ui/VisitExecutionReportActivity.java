@@ -513,9 +513,11 @@ public class VisitExecutionReportActivity extends BaseActivity {
                 mNetPage--;
                 Toast.makeText(mActivity, "没有更多数据", Toast.LENGTH_SHORT).show();
             } else {
-                // The list ends with the previous totals row. It is dropped before the new rows
+                // A non-empty list ends with the previous totals row. It is dropped before the new rows
                 // are added, so exactly one totals row stays at the end.
-                mReportDataList.remove(mReportDataList.size() - 1);
+                if (!mReportDataList.isEmpty()) {
+                    mReportDataList.remove(mReportDataList.size() - 1);
+                }
                 mReportDataList.addAll(data.getRepdata());
                 mReportDataList.add(data.getTotaldata());
                 updateReportItems();
