@@ -253,6 +253,10 @@ public class SalePerformanceFragment extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPerformanceEvent(PerformanceEvent event) {
+        // Responses for the other period type belong to the other view instance.
+        if (event.getType() != RType) {
+            return;
+        }
 
         // Stops whichever indicator matches the request before checking success, so it also ends
         // on failure.
@@ -271,6 +275,8 @@ public class SalePerformanceFragment extends BaseFragment {
                 // load-more. For example, 20 rows on page 1 allow a page 2; 7 rows end paging.
                 if (event.getResponse().getData().getRepdata().size() < 20) {
                     xRefreshView.setLoadComplete(true);
+                } else if (!event.isMore()) {
+                    xRefreshView.setLoadComplete(false);
                 }
                 // A reload replaces the list, while a load-more appends to it.
                 if (!event.isMore()) {
@@ -286,6 +292,10 @@ public class SalePerformanceFragment extends BaseFragment {
                 adapter.notifyDataSetChanged();
             }
         } else {
+            // A failed load-more steps the page back so the same page is requested again.
+            if (event.isMore()) {
+                pageIndex -= 1;
+            }
             // A failure with no error info is shown as the no-network message.
             if (event.getErrorInfo() != null) {
                 Toaster.showShortToast(String.valueOf(event.getErrorInfo().getErrorMsg()));
