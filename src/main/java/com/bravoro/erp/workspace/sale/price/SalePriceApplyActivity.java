@@ -149,8 +149,8 @@ public class SalePriceApplyActivity extends TitleBarActivity {
     }
 
     private void loadMoreData() {
-        // The offset moves forward before the request is sent, and only a refresh sets it back to
-        // 0.
+        // The offset moves forward before the request is sent; a refresh sets it back to 0 and a
+        // failed load-more steps it back by one.
         offset++;
         logic.GetAPPWProductPriceView(Type, ApplyStatus, WebsiteSysNo, IsOnlineShow, c1SysNo,
                 productID, productName, offset, true);
@@ -174,6 +174,8 @@ public class SalePriceApplyActivity extends TitleBarActivity {
             // off. For example, 20 rows keep load-more on and 13 rows turn it off.
             if (list.size() < 20) {
                 xRefreshView.setLoadComplete(true);
+            } else if (!event.isMore()) {
+                xRefreshView.setLoadComplete(false);
             }
             // A refresh replaces the list, and a load-more appends to it.
             if (!event.isMore()) {
@@ -182,6 +184,9 @@ public class SalePriceApplyActivity extends TitleBarActivity {
             dataList.addAll(list);
             adapter.notifyDataSetChanged();
         } else {
+            if (!event.isSuccess() && event.isMore()) {
+                offset--;
+            }
             // Shows the server's message when error info is present. Otherwise it shows the
             // generic no-network text.
             if (event.getErrorInfo() != null) {
