@@ -132,15 +132,14 @@ public class StoreUpdateActivity extends TitleBarActivity implements StoreDialog
 
     /**
      * These option lists are filled only by handleAttrs after a successful StoreAttrEvent.
-     * convertToModelList iterates its argument, so each list must be loaded before its dialog
-     * opens.
+     * convertToModelList iterates its argument, so each list starts empty until it is loaded.
      */
-    private List<StoreAttribute.BossAgeBean> bossAgeList;
-    private List<StoreDialogModel> storeStatusList;
-    private List<StoreAttribute.StoreTypeBean> storeTypeList;
-    private List<StoreAttribute.StoreBusinessAreaBean> storeBusinessAreaList;
-    private List<StoreAttribute.StoreSkuNumberBean> storeSkuNumberList;
-    private List<StoreAttribute.StoreGradeBean> storeGradeList;
+    private List<StoreAttribute.BossAgeBean> bossAgeList = new ArrayList<>();
+    private List<StoreDialogModel> storeStatusList = new ArrayList<>();
+    private List<StoreAttribute.StoreTypeBean> storeTypeList = new ArrayList<>();
+    private List<StoreAttribute.StoreBusinessAreaBean> storeBusinessAreaList = new ArrayList<>();
+    private List<StoreAttribute.StoreSkuNumberBean> storeSkuNumberList = new ArrayList<>();
+    private List<StoreAttribute.StoreGradeBean> storeGradeList = new ArrayList<>();
 
     /**
      * The selected IDs are kept as numeric strings, because checkValid and createUploadModel pass
