@@ -62,6 +62,8 @@ public class StoreManageAdapter extends RecyclerView.Adapter<StoreManageAdapter.
         }
         if (item.getImgPath() != null) {
             holder.sdvStoreImage.setImageURI(Uri.parse(item.getImgPath()));
+        } else {
+            holder.sdvStoreImage.setImageURI((Uri) null);
         }
         final int itemPosition = position;
         holder.itemView.setOnClickListener(new View.OnClickListener() {
