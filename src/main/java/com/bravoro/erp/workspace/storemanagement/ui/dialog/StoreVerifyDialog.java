@@ -3,6 +3,7 @@ package com.bravoro.erp.workspace.storemanagement.ui.dialog;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.support.v4.util.ArrayMap;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -98,7 +99,16 @@ public class StoreVerifyDialog {
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         view.setLayoutParams(params);
+        dismissDialog();
         dialog = new AlertDialog.Builder(context, AlertDialog.THEME_DEVICE_DEFAULT_DARK).setView(view).create();
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                if (dialog == d) {
+                    dialog = null;
+                }
+            }
+        });
         // Touching outside or pressing back closes the dialog without posting an event, the same
         // as the left button.
         dialog.setCanceledOnTouchOutside(true);
@@ -109,11 +119,10 @@ public class StoreVerifyDialog {
     }
 
     /**
-     * The dialog field is only set by showDialog, so call this only after showDialog has run at
-     * least once.
+     * Does nothing when no dialog is held.
      */
     public void dismissDialog() {
-        if (dialog.isShowing()) {
+        if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
     }
