@@ -90,7 +90,9 @@ public class RecommendPlanAdapter extends RecyclerView.Adapter<RecommendPlanAdap
                 }
                 // The host is told after every toggle, whether the row was added to or removed
                 // from the selection.
-                onVisitClickListener.chosePlan();
+                if(onVisitClickListener!=null){
+                    onVisitClickListener.chosePlan();
+                }
                 // Rebinds this row so that its checkbox is set again from the map.
                 notifyItemChanged(position);
             }
