@@ -151,6 +151,15 @@ public class VisitPlanAdapter extends RecyclerView.Adapter<VisitPlanAdapter.View
         int size = visitManageList.size();
         if (ListUtils.isEmpty(visitManageList.get(father).getItemVisitPlanList())) {
             visitManageList.remove(father);
+            HashMap<Integer, Boolean> shifted = new HashMap<>();
+            for (Integer key : isOpenMap.keySet()) {
+                if (key < father) {
+                    shifted.put(key, isOpenMap.get(key));
+                } else if (key > father) {
+                    shifted.put(key - 1, isOpenMap.get(key));
+                }
+            }
+            isOpenMap = shifted;
         }
         // If the day became empty and was removed, later rows shift up, so the whole list is
         // refreshed. Otherwise only that row is rebound, which rebuilds its inner list.
