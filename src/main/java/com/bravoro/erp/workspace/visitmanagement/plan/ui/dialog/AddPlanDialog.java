@@ -3,6 +3,7 @@ package com.bravoro.erp.workspace.visitmanagement.plan.ui.dialog;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.support.v4.util.ArrayMap;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -73,6 +74,7 @@ public class AddPlanDialog {
         view.setLayoutParams(params);
         // Overwriting dialog means dismissDialog closes only the dialog created last.
         dialog = new AlertDialog.Builder(context, 4).setView(view).create();
+        releaseOnDismiss(dialog);
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
         if (!dialog.isShowing()) {
@@ -117,6 +119,7 @@ public class AddPlanDialog {
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         view.setLayoutParams(params);
         dialog = new AlertDialog.Builder(context, 4).setView(view).create();
+        releaseOnDismiss(dialog);
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
         if (!dialog.isShowing()) {
@@ -237,9 +240,21 @@ public class AddPlanDialog {
      * Acts only on the dialog created by the latest show call.
      */
     public void dismissDialog() {
-        if (dialog.isShowing()) {
+        if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
+    }
+
+    private void releaseOnDismiss(final Dialog shown) {
+        shown.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                if (dialog == shown) {
+                    dialog = null;
+                    addPlanConfirm = null;
+                }
+            }
+        });
     }
     static class ViewHolder2{
         @Bind(R.id.rcv_visit)
