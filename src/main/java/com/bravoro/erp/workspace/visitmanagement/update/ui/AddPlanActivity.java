@@ -52,10 +52,10 @@ public class AddPlanActivity extends TitleBarActivity {
 
     private final long duration = 300;
     /**
-     * currIndex starts at 0, so the first changeTitle(0) from initTitle returns at once without
-     * animating.
+     * currIndex starts at -1, so the first changeTitle(0) from initTitle selects the first tab and
+     * places the bar at offset 0.
      */
-    private int currIndex = 0;
+    private int currIndex = -1;
     private int zero = 0;
     private int tabIndex = 0;
     private boolean isSave;
@@ -186,7 +186,7 @@ public class AddPlanActivity extends TitleBarActivity {
         switch (position) {
             case 0:
                 tabIndex = 0;
-                if (currIndex == 0) {
+                if (currIndex != 1) {
                     animation = new TranslateAnimation(zero, zero, zero, zero);
                 } else if (currIndex == 1) {
                     animation = new TranslateAnimation(one, zero, zero, zero);
@@ -227,8 +227,8 @@ public class AddPlanActivity extends TitleBarActivity {
                 tv.setSelected(false);
             }
         }
-        vpContainer.setCurrentItem(position);
         changeAnimation(position);
+        vpContainer.setCurrentItem(position);
     }
 
     /**
