@@ -150,6 +150,9 @@ public class AutoPickingActivity extends TitleBarActivity {
                         showNotStart();
                     }
                 } else {
+                    // The finish did not go through, so the current task's history entry keeps the
+                    // live status.
+                    mPickingHistory.get(mPickingHistory.size() - 1).setStatus(mBean.getStatus());
                     showNotStart();
                     DialogWarning.getInstance().showPickingOneButtonWarnDialog(this, String.valueOf(event.getErrorInfo().getErrorMsg()), null);
                 }
@@ -320,6 +323,7 @@ public class AutoPickingActivity extends TitleBarActivity {
                     showPickingDetails(mPickingHistory.get(positionHistory));
                     Toaster.showShortToast("已经没有更多历史数据了,再次点击回到刷新页面!");
                 } else if ((positionHistory + 1) > total) {
+                    showPickingOrHistoryControl(false);
                     showNotStart();
                     isFromError = false;
                 } else if ((positionHistory + 1) < total) {
