@@ -69,6 +69,7 @@ public class PickingQueryActivity extends TitleBarActivity {
     public void onEventMainThread(PickingQueryEvent event) {
         // network failures arrive without error info
         if (event.getErrorInfo() == null) {
+            DialogWarning.getInstance().showPickingOneButtonWarnDialog(this, getString(R.string.request_no_network), null);
             return;
         }
         if (event.getErrorInfo().getErrorCode().equals("0")) {
