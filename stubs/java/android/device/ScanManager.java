@@ -17,6 +17,11 @@ public class ScanManager {
         return mOpen;
     }
 
+    public boolean closeScanner() {
+        mOpen = false;
+        return true;
+    }
+
     /** 0 sends results as broadcasts, 1 types them into the focused field. */
     public boolean switchOutputMode(int mode) {
         mOutputMode = mode;

@@ -315,7 +315,8 @@ public class PickingSettingActivity extends TitleBarActivity {
 
     /**
      * The receiver is registered here and unregistered in onPause so the two always pair. initScan
-     * runs on every resume, so the scanner is opened and the sound reloaded each time.
+     * runs on every resume but opens the scanner and loads the sound only once; both are released
+     * in onDestroy.
      */
     @Override
     protected void onResume() {
@@ -352,6 +353,11 @@ public class PickingSettingActivity extends TitleBarActivity {
             if (mScanManager != null) {
                 mScanManager.stopDecode();
                 isScaning = false;
+                mScanManager.closeScanner();
+            }
+            if (soundpool != null) {
+                soundpool.release();
+                soundpool = null;
             }
         }
         super.onDestroy();
@@ -395,10 +401,14 @@ public class PickingSettingActivity extends TitleBarActivity {
      * Opens the scanner and loads the scan sound; the SoundPool plays one stream at a time.
      */
     private void initScan() {
-        mScanManager = new ScanManager();
-        mScanManager.openScanner();
-        mScanManager.switchOutputMode(0);
-        soundpool = new SoundPool(1, AudioManager.STREAM_NOTIFICATION, 100);
-        soundid = soundpool.load("/etc/Scan_new.ogg", 1);
+        if (mScanManager == null) {
+            mScanManager = new ScanManager();
+            mScanManager.openScanner();
+            mScanManager.switchOutputMode(0);
+        }
+        if (soundpool == null) {
+            soundpool = new SoundPool(1, AudioManager.STREAM_NOTIFICATION, 100);
+            soundid = soundpool.load("/etc/Scan_new.ogg", 1);
+        }
     }
 }
