@@ -11,7 +11,7 @@ import com.bravoro.linkagetable.util.ResourceUtils;
 public class LinkageProperty {
 
     /**
-     * Reference to the table passed to the most recent init.
+     * Reference to the table while init is running; cleared once its values are loaded.
      */
     private static LinkageTable mLinkageTable;
 
@@ -137,6 +137,7 @@ public class LinkageProperty {
         initDefaultContentProperty(context);
         initBorderProperty(context);
         initDividerProperty(context);
+        mLinkageTable = null;
     }
 
     private static void initCommonProperty(Context context) {
