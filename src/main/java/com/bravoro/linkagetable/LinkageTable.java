@@ -132,7 +132,9 @@ public class LinkageTable extends LinearLayout implements ILinkageTable{
                     public void onClick(View v) {
                         // The listener field is read at click time, so it may be set after
                         // prepare.
-                        onHeaderClickListener.onHeaderClick(finalI ,mHeaderDatas.get(finalI));
+                        if(onHeaderClickListener!=null) {
+                            onHeaderClickListener.onHeaderClick(finalI ,mHeaderDatas.get(finalI));
+                        }
                     }
                 });
 
@@ -208,7 +210,7 @@ public class LinkageTable extends LinearLayout implements ILinkageTable{
     }
 
     public  void smoothScrollToPosition(int position){
-        lv_Content.smoothScrollToPosition(0);
+        lv_Content.smoothScrollToPosition(position);
         LHSVManager.getInstance().reset(lhsv_RightHeaderContainer);
     }
 
