@@ -69,7 +69,7 @@ public class ContentAdapter<T extends IRowItemData> extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return mDataList == null ? -1 : mDataList.size();
+        return mDataList == null ? 0 : mDataList.size();
     }
 
     @Override
