@@ -38,7 +38,8 @@ public class WorkSpaceFragment extends BaseFragment {
     private HomeResponse homeResponse;
 
     /**
-     * Lazily creates one shared instance. Every later call returns the same fragment object.
+     * Lazily creates one shared instance. Every later call returns the same fragment object
+     * until it is destroyed, after which a new one is created.
      */
     public static WorkSpaceFragment getInstance() {
         if (mInstance == null) {
@@ -50,6 +51,14 @@ public class WorkSpaceFragment extends BaseFragment {
     @Override
     public int getLayoutResID() {
         return R.layout.fragment_workspace;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mInstance == this) {
+            mInstance = null;
+        }
     }
 
     @Override
