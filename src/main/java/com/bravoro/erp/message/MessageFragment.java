@@ -45,12 +45,12 @@ public class MessageFragment extends BaseFragment {
     private MessageLogic logic;
     private HomeLogic homeLogic;
     /**
-     * Shared by getInstance(), so this fragment and its mDataList persist between uses.
+     * Shared by getInstance(), so this fragment and its mDataList persist until it is destroyed.
      */
     private static MessageFragment mInstance;
 
     /**
-     * Every call after the first returns the same fragment object.
+     * Every call after the first returns the same fragment object until it is destroyed.
      */
     public static MessageFragment getInstance(){
         if (mInstance == null){
@@ -63,6 +63,14 @@ public class MessageFragment extends BaseFragment {
     @Override
     public int getLayoutResID() {
         return R.layout.fragment_message;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mInstance == this) {
+            mInstance = null;
+        }
     }
 
     @Override
