@@ -72,15 +72,19 @@ public class PerformanceLogic extends BaseLogic {
             }
 
             // ABNORMAL_RESULT is the only failure type that reads error info from the server
-            // response; every other failure posts a null message. Failure events set no type,
-            // isMore or response, only the flag and message.
+            // response; every other failure posts a null message. Failure events carry RType and
+            // isMore but no response.
             @Override
             public void onFinalFailure(FailureType type, String errorMsg, BaseResponse response) {
                 if (type == FailureType.ABNORMAL_RESULT) {
                     PerformanceEvent event = new PerformanceEvent(false, response.getErrorInfo());
+                    event.setType(RType);
+                    event.setMore(isMore);
                     PerformanceLogic.this.postEvent(event);
                 } else {
                     PerformanceEvent event = new PerformanceEvent(false, null);
+                    event.setType(RType);
+                    event.setMore(isMore);
                     PerformanceLogic.this.postEvent(event);
                 }
             }
@@ -129,9 +133,13 @@ public class PerformanceLogic extends BaseLogic {
             public void onFinalFailure(FailureType type, String errorMsg, BaseResponse response) {
                 if (type == FailureType.ABNORMAL_RESULT) {
                     PerformanceEvent event = new PerformanceEvent(false, response.getErrorInfo());
+                    event.setType(RType);
+                    event.setMore(isMore);
                     PerformanceLogic.this.postEvent(event);
                 } else {
                     PerformanceEvent event = new PerformanceEvent(false, null);
+                    event.setType(RType);
+                    event.setMore(isMore);
                     PerformanceLogic.this.postEvent(event);
                 }
             }
@@ -233,9 +241,13 @@ public class PerformanceLogic extends BaseLogic {
             public void onFinalFailure(FailureType type, String errorMsg, BaseResponse response) {
                 if (type == FailureType.ABNORMAL_RESULT) {
                     CtmPerformanceEvent event = new CtmPerformanceEvent(false, response.getErrorInfo());
+                    event.setType(RType);
+                    event.setMore(isMore);
                     PerformanceLogic.this.postEvent(event);
                 } else {
                     CtmPerformanceEvent event = new CtmPerformanceEvent(false, null);
+                    event.setType(RType);
+                    event.setMore(isMore);
                     PerformanceLogic.this.postEvent(event);
                 }
             }
@@ -283,9 +295,11 @@ public class PerformanceLogic extends BaseLogic {
             public void onFinalFailure(FailureType failureType, String code, BaseResponse response) {
                 if (failureType == FailureType.ABNORMAL_RESULT) {
                     CtmDetailEvent event = new CtmDetailEvent(false, response.getErrorInfo());
+                    event.setMore(isMore);
                     PerformanceLogic.this.postEvent(event);
                 } else {
                     CtmDetailEvent event = new CtmDetailEvent(false, null);
+                    event.setMore(isMore);
                     PerformanceLogic.this.postEvent(event);
                 }
             }
