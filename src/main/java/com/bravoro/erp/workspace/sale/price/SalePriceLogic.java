@@ -62,9 +62,13 @@ public class SalePriceLogic extends BaseLogic {
                 // Only an abnormal result carries a response whose error info is read. Other
                 // failures post null error info, and the activity then shows the no-network text.
                 if (failureType == FailureType.ABNORMAL_RESULT) {
-                    postEvent(new SalePriceEvent(false, response.getErrorInfo()));
+                    SalePriceEvent event = new SalePriceEvent(false, response.getErrorInfo());
+                    event.setMore(isMore);
+                    postEvent(event);
                 } else {
-                    postEvent(new SalePriceEvent(false, null));
+                    SalePriceEvent event = new SalePriceEvent(false, null);
+                    event.setMore(isMore);
+                    postEvent(event);
                 }
             }
         });
