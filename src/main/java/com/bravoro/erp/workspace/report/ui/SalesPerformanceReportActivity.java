@@ -520,8 +520,10 @@ public class SalesPerformanceReportActivity extends BaseActivity {
                 mNetPage--;
                 Toast.makeText(mActivity, "没有更多数据", Toast.LENGTH_SHORT).show();
             } else {
-                // Drop the old totals row before appending the next page
-                mReportDataList.remove(mReportDataList.size() - 1);
+                // Drop the old totals row, if any, before appending the next page
+                if (!mReportDataList.isEmpty()) {
+                    mReportDataList.remove(mReportDataList.size() - 1);
+                }
                 mReportDataList.addAll(response.getRepdata());
                 mReportDataList.add(response.getTotaldata());
                 updateReportItems();
