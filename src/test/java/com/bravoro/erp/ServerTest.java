@@ -6,12 +6,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.bravoro.erp.network.request.RequestManager;
 import com.bravoro.erp.util.Toaster;
 import com.github.johnpersano.supertoasts.SuperToast;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 import in.srain.cube.views.ptr.PtrHandler;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -50,6 +52,13 @@ public abstract class ServerTest {
         // The server keeps a login per device: each test is a new device.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID,
                 "device-" + System.nanoTime());
+    }
+
+    /** Requests still out when a test ends would answer into the next test's setup: they are cancelled. */
+    @After
+    public void cancelRequests() {
+        RequestManager.cancelAllRequests(null);
+        shadowOf(getMainLooper()).idle();
     }
 
     private static void reset(String type, String field, Object value) throws Exception {
