@@ -5,6 +5,7 @@ import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.SystemClock;
@@ -169,6 +170,19 @@ public class ReminderTest extends ServerTest {
         JsonObject saved = AreaCalls.get(MEMO + "GetMemorandumDetail", "SysNo", String.valueOf(sysNo)).getAsJsonObject("data");
         assertEquals(content + "已改", saved.get("Content").getAsString());
         assertEquals(0, saved.getAsJsonArray("Items").size());
+    }
+
+    @Test
+    public void savingAReminderThatCouldNotBeLoadedAsksForTheNetwork() {
+        ConnectivityManager cm = (ConnectivityManager) org.robolectric.RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ReminderEditActivity.class)
+                .putExtra("showType", "1").putExtra("sysNo", 1);
+        ReminderEditActivity edit = Robolectric.buildActivity(ReminderEditActivity.class, open).setup().get();
+        click(edit.findViewById(R.id.fl_titlebar_right));
+        waitFor(() -> "网络连接失败，请检查网络".equals(toasterText()));
+        assertFalse(edit.isFinishing());
     }
 
     @Test

@@ -3,8 +3,10 @@ package com.bravoro.erp.workspace.purchasing;
 import android.widget.ListView;
 
 import com.bravoro.erp.R;
+import com.bravoro.erp.database.PoDao;
 import com.bravoro.erp.workspace.purchasing.filter.calendar.CalendarActivity;
 import com.bravoro.erp.workspace.purchasing.filter.ui.FilterActivity;
+import com.bravoro.erp.workspace.purchasing.order.model.PoDetail;
 import com.bravoro.erp.workspace.purchasing.order.model.PoListItem;
 import com.bravoro.erp.workspace.purchasing.order.ui.PoManagementActivity;
 
@@ -67,7 +69,11 @@ public class FilterActivityTest extends PurchasingTest {
     @Test
     public void filteringOnUnsubmittedShowsOnlyTheMatchingLocalDrafts() {
         saveDraft(4801, "华北饮品有限公司", 801, line(7001, "矿泉水", 24, 2));
-        saveDraft(4802, "广东日化供应商", 803, line(7005, "洗发水", 45, 1));
+        saveDraft(4802, "广东日化供应商", 803, line(7005, "洗发水", 45, 1), line(7006, "沐浴露", 38, 2));
+        // another buyer's draft on this device, for the same vendor
+        PoDetail other = saveDraft(4803, "广东日化供应商", 803, line(7005, "洗发水", 45, 3));
+        other.setUserID("buyer02");
+        PoDao.getInstance().getPoDetailDao().update(other);
         PoManagementActivity list = Robolectric.buildActivity(PoManagementActivity.class).setup().get();
         ListView table = (ListView) list.findViewById(R.id.lv_content);
         waitFor(() -> table.getAdapter().getCount() == 2 + 10);

@@ -3,6 +3,7 @@ package com.bravoro.erp.workspace.warehouse;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.widget.TextView;
 
 import com.bravoro.erp.R;
@@ -18,6 +19,7 @@ import java.io.InputStream;
 import java.net.URL;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class AutoPickingTest extends ServerTest {
@@ -54,6 +56,35 @@ public class AutoPickingTest extends ServerTest {
         assertEquals("已拣货", text(a, R.id.tv_picking_status));
         click(a.findViewById(R.id.tv_history_next));
         assertEquals("正常", text(a, R.id.tv_picking_status));
+    }
+
+    @Test
+    public void aFinishThatFailsLeavesTheTaskToPickAgain() throws Exception {
+        try (InputStream in = new URL("http://api.example/IARegisterProduct/GetAddRegisterProduct?proSysNo=10004").openStream()) {
+            in.readAllBytes();
+        }
+        AutoPickingActivity a = open();
+        click(a.findViewById(R.id.tv_error_refresh));
+        waitFor(() -> !text(a, R.id.tv_picking_code).isEmpty());
+
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        click(a.findViewById(R.id.tv_picking_done));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.bt_dialog_confirm));
+        settle();
+        assertTrue(a.findViewById(R.id.tv_error_refresh).isShown());
+
+        // the history shows the task still open; one step past it comes back to the refresh panel
+        click(a.findViewById(R.id.tv_error_details));
+        assertEquals("正常", text(a, R.id.tv_picking_status));
+        click(a.findViewById(R.id.tv_history_next));
+        assertTrue(a.findViewById(R.id.tv_error_refresh).isShown());
+
+        shadowOf(cm).setActiveNetworkInfo(network);
+        click(a.findViewById(R.id.tv_error_refresh));
+        waitFor(() -> a.findViewById(R.id.tv_picking_done).isShown());
     }
 
     @Test

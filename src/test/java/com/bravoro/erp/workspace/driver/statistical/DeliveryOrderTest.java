@@ -86,6 +86,17 @@ public class DeliveryOrderTest extends DriverTest {
     }
 
     @Test
+    public void aFractionOfACountedProductIsRefused() {
+        StatisticalTablesActivity order = openOrder(1009, 5001, "3");
+        tapRow(order, 0);
+        TablesDialogActivity line = open(TablesDialogActivity.class, started(order));
+        ((TextView) line.findViewById(R.id.et_goods_rejection)).setText("1.5");
+        click(line.findViewById(R.id.tv_goods_confirm));
+        assertEquals("请输入整数", ShadowToast.getTextOfLatestToast());
+        assertTrue(!line.isFinishing());
+    }
+
+    @Test
     public void couponsAndPointsOfTheOrderPopUp() {
         StatisticalTablesActivity order = openOrder(1001, 5001, "3");
         TextView remarks = (TextView) order.findViewById(R.id.tv_remarks);

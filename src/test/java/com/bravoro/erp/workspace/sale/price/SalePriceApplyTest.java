@@ -1,6 +1,9 @@
 package com.bravoro.erp.workspace.sale.price;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.support.v7.widget.RecyclerView;
 
 import com.bravoro.erp.R;
@@ -10,8 +13,10 @@ import com.bravoro.erp.home.AreaCalls;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** A tall screen, so the lists lay out their rows. */
 @Config(qualifiers = "w360dp-h1600dp")
@@ -26,6 +31,27 @@ public class SalePriceApplyTest extends ServerTest {
         String shown = visibleTexts(screen);
         assertTrue(shown, shown.contains("可乐330ml") && shown.contains("上海站") && shown.contains("待审核"));
 
+        list.scrollToPosition(19);
+        waitFor(() -> list.getAdapter().getItemCount() == 25);
+    }
+
+    @Test
+    public void aPageThatFailedToLoadIsAskedForAgain() {
+        Intent open = AreaCalls.module(SalePriceApplyActivity.class, 36);
+        SalePriceApplyActivity screen = Robolectric.buildActivity(SalePriceApplyActivity.class, open).setup().get();
+        RecyclerView list = screen.findViewById(R.id.sale_price_apply_recyclerview);
+        waitFor(() -> list.getAdapter().getItemCount() == 20);
+
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        list.scrollToPosition(19);
+        waitFor(() -> "网络连接失败，请检查网络".equals(toasterText()));
+
+        shadowOf(cm).setActiveNetworkInfo(network);
+        list.scrollToPosition(0);
+        settle();
         list.scrollToPosition(19);
         waitFor(() -> list.getAdapter().getItemCount() == 25);
     }
