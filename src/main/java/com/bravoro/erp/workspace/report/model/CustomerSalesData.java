@@ -42,11 +42,10 @@ public class CustomerSalesData implements IRowItemData {
     }
 
     /**
-     * The parameter is named sysno, but it sets customerid, which becomes the first cell of the
-     * row.
+     * customerid becomes the first cell of the row.
      */
-    public void setCustomerid(String sysno) {
-        this.customerid = sysno;
+    public void setCustomerid(String customerid) {
+        this.customerid = customerid;
     }
 
     public String getName() {
