@@ -26,10 +26,10 @@ public class TagsFlowLayout extends LinearLayout {
     private Context mContext;
 
     /**
-     * Despite the name this is 5dp. It is the row top margin and each tag's right margin, and
-     * twice it is reserved at the start of every row.
+     * The row top margin and each tag's right margin; twice it is reserved at the start of every
+     * row.
      */
-    private static final int DP_8 = ScreenUtils.dpToPx(5);//分类流布局内边距
+    private static final int DP_5 = ScreenUtils.dpToPx(5);//分类流布局内边距
 
     /**
      * Every tag view added to a row, in list order; the click and reset code walks it to repaint
@@ -74,7 +74,7 @@ public class TagsFlowLayout extends LinearLayout {
         // Each row starts with 10dp used and each tag needs 85dp (80 wide plus 5 margin). In a
         // 360dp view the running width goes 10, 95, 180, 265, 350, leaving 10dp, so four tags fit
         // per row.
-        int currentWidth = DP_8 * 2; //view当前行宽度
+        int currentWidth = DP_5 * 2; //view当前行宽度
         int len = list.size();
 
         isSelected = new HashMap<>();
@@ -85,7 +85,7 @@ public class TagsFlowLayout extends LinearLayout {
                 linearLayout = new LinearLayout(mContext);
                 linearLayout.setOrientation(LinearLayout.HORIZONTAL);
                 layoutParams = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);//筛选项容器
-                layoutParams.topMargin = DP_8;
+                layoutParams.topMargin = DP_5;
             }
 
             // Inflated without a parent, so itemLp below sets the tag's size.
@@ -97,9 +97,9 @@ public class TagsFlowLayout extends LinearLayout {
             itemView.setText(c3Name);
 
             LayoutParams itemLp = new LayoutParams(ScreenUtils.dpToPx(80), ScreenUtils.dpToPx(25));//筛选项自身样式
-            itemLp.rightMargin = DP_8;
+            itemLp.rightMargin = DP_5;
 
-            int viewWidth = ScreenUtils.dpToPx(80) + DP_8; //每次准备添加一个View时，view宽度
+            int viewWidth = ScreenUtils.dpToPx(80) + DP_5; //每次准备添加一个View时，view宽度
             int leftWidth = screenWidth - currentWidth; //流布局剩余宽度
 
             if (leftWidth >= viewWidth || isNewLine) {//添加一行内View
@@ -116,7 +116,7 @@ public class TagsFlowLayout extends LinearLayout {
 
                 isNewLine = true;
                 i--;
-                currentWidth = DP_8 * 2;
+                currentWidth = DP_5 * 2;
             }
 
             final int j = i;

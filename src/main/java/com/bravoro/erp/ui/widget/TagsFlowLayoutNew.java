@@ -25,7 +25,7 @@ public class TagsFlowLayoutNew extends LinearLayout {
 
     private Context mContext;
 
-    private static final int DP_8 = ScreenUtils.dpToPx(5);//分类流布局内边距
+    private static final int DP_5 = ScreenUtils.dpToPx(5);//分类流布局内边距
 
     private List<TextView> tvList = new ArrayList<>();
     /**
@@ -68,7 +68,7 @@ public class TagsFlowLayoutNew extends LinearLayout {
         boolean isNewLine = true;
         // This is the last measured width, so call after layout.
         int screenWidth = this.getMeasuredWidth();//View宽度
-        int currentWidth = DP_8 * 2; //view当前行宽度
+        int currentWidth = DP_5 * 2; //view当前行宽度
         int len = list.size();
 
         isSelected = new HashMap<>();
@@ -79,7 +79,7 @@ public class TagsFlowLayoutNew extends LinearLayout {
                 linearLayout = new LinearLayout(mContext);
                 linearLayout.setOrientation(LinearLayout.HORIZONTAL);
                 layoutParams = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);//筛选项容器
-                layoutParams.topMargin = DP_8;
+                layoutParams.topMargin = DP_5;
             }
 
             View view = LayoutInflater.from(mContext).inflate(R.layout.item_tags, null, false);
@@ -90,11 +90,11 @@ public class TagsFlowLayoutNew extends LinearLayout {
             itemView.setText(c3Name);
 
             LayoutParams itemLp = new LayoutParams(ScreenUtils.dpToPx(80), ScreenUtils.dpToPx(25));//筛选项自身样式
-            itemLp.rightMargin = DP_8;
+            itemLp.rightMargin = DP_5;
 
             // An 80dp tag plus 5dp margin; with 10dp reserved per row, a 360dp view fits four
             // tags.
-            int viewWidth = ScreenUtils.dpToPx(80) + DP_8; //每次准备添加一个View时，view宽度
+            int viewWidth = ScreenUtils.dpToPx(80) + DP_5; //每次准备添加一个View时，view宽度
             int leftWidth = screenWidth - currentWidth; //流布局剩余宽度
 
             if (leftWidth >= viewWidth || isNewLine) {//添加一行内View
@@ -110,7 +110,7 @@ public class TagsFlowLayoutNew extends LinearLayout {
                 isNewLine = true;
                 // The same tag is retried on the new row.
                 i--;
-                currentWidth = DP_8 * 2;
+                currentWidth = DP_5 * 2;
             }
 
             final int j = list.get(i).getKey();
