@@ -24,13 +24,13 @@ public class LaunchLogic extends BaseLogic {
     }
 
     public void launch() {
-        LaunchRequest logoutRequest = new LaunchRequest(mContext);
-        logoutRequest.setRequestMethod(RequestManager.RequestMethod.GET);
+        LaunchRequest launchRequest = new LaunchRequest(mContext);
+        launchRequest.setRequestMethod(RequestManager.RequestMethod.GET);
         // The dialog shown here is dismissed in both onRightResult and onFinalFailure. A new
         // terminal callback must dismiss it too.
         showPageLoadingDialog();
-        logoutRequest.setRequestParams();
-        logoutRequest.request(new JsonHandler<LaunchResponse>() {
+        launchRequest.setRequestParams();
+        launchRequest.request(new JsonHandler<LaunchResponse>() {
             @Override
             public Class<LaunchResponse> getResponseClass() {
                 return LaunchResponse.class;
