@@ -314,8 +314,8 @@ public class AddProductActivity extends TitleBarActivity {
 
     private void delete(){
         // A row created in this session is removed by the form instead of being hidden.
-        boolean isInvalid=typeExtra.isCreated();
-        DeleteTypeEvent deleteEvent=new DeleteTypeEvent(position,type,isInvalid);
+        boolean created=typeExtra.isCreated();
+        DeleteTypeEvent deleteEvent=new DeleteTypeEvent(position,type,created);
         Log.d("devuser","DeleteTypeEvent="+deleteEvent.toString());
         EventBus.getDefault().post(deleteEvent);
         finish();
