@@ -155,12 +155,11 @@ public class FilterLogic extends BaseLogic {
             @Override
             public void onRightResult(BaseResponse result, String info,
                                          String requestURI) {
-                // This is a SearchEvent despite the variable name, and it carries the whole
-                // response.
-                SearchEvent filterEvent = new SearchEvent(true, result.getErrorInfo());
-                filterEvent.setBaseResponse(result);
+                // It carries the whole response.
+                SearchEvent searchEvent = new SearchEvent(true, result.getErrorInfo());
+                searchEvent.setBaseResponse(result);
 
-                postEvent(filterEvent);
+                postEvent(searchEvent);
             }
 
             @Override
