@@ -64,11 +64,11 @@ public class ModifyPasswordActivity extends BaseActivity {
     }
 
     //判空
-    private boolean isEmpty(String newSecret, String confirmSecret, String pwdSecret) {
+    private boolean isFilled(String oldPwd, String newPwd, String confirmPwd) {
         boolean isCorrect = false;
-        if (TextUtils.isEmpty(newSecret)) {
+        if (TextUtils.isEmpty(oldPwd)) {
             Toast.makeText(this, "原密码不能为空!", Toast.LENGTH_SHORT).show();
-        } else if (!TextUtils.isEmpty(confirmSecret) && !TextUtils.isEmpty(pwdSecret)) {
+        } else if (!TextUtils.isEmpty(newPwd) && !TextUtils.isEmpty(confirmPwd)) {
             isCorrect = true;
         } else {
             Toast.makeText(this, "新密码不能为空!", Toast.LENGTH_SHORT).show();
@@ -100,7 +100,7 @@ public class ModifyPasswordActivity extends BaseActivity {
     }
 
     //新旧密码不能相同
-    private boolean isSameOldAndNew(String oldSecret, String newSecret) {
+    private boolean isNewDifferentFromOld(String oldSecret, String newSecret) {
         boolean isCorrect = true;
         if (oldSecret.equals(newSecret)) {
             isCorrect = false;
@@ -118,7 +118,7 @@ public class ModifyPasswordActivity extends BaseActivity {
                 String oldPwd = oldSecret.getText().toString();
                 String newPwd = newSecret.getText().toString();
                 String confirmPwd = confirmNewSecret.getText().toString();
-                if (isEmpty(oldPwd, newPwd, confirmPwd) && isSameNewSecret(newPwd, confirmPwd) && isSameOldAndNew(oldPwd, newPwd)) {
+                if (isFilled(oldPwd, newPwd, confirmPwd) && isSameNewSecret(newPwd, confirmPwd) && isNewDifferentFromOld(oldPwd, newPwd)) {
                     //进行修改操作
                     String md5NewPwd = MD5Uitls.md5(newPwd);
                     String md5OldPwd = MD5Uitls.md5(oldPwd);
