@@ -89,9 +89,9 @@ public class AreaPopupWindow extends PopupWindow {
         btnSure = (TextView) mMenuView.findViewById(R.id.area_btnSure);
         String[] proArray = getProvinceArray();
         // The picker range is inclusive and indexes the displayed array, so 3 provinces give 0..2.
-        int p_m_length = proArray.length - 1;
+        int provinceMax = proArray.length - 1;
         provinceNumberPicker.setMinValue(0);
-        provinceNumberPicker.setMaxValue(p_m_length);
+        provinceNumberPicker.setMaxValue(provinceMax);
         provinceNumberPicker.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
         provinceNumberPicker.setDisplayedValues(proArray);
         provinceNumberPicker.setWrapSelectorWheel(false);
@@ -107,9 +107,9 @@ public class AreaPopupWindow extends PopupWindow {
         } else {
             isStock = false;
         }
-        int p_mm_length = cityArray.length - 1;
+        int cityMax = cityArray.length - 1;
         cityNumberPicker.setMinValue(0);
-        cityNumberPicker.setMaxValue(p_mm_length);
+        cityNumberPicker.setMaxValue(cityMax);
         cityNumberPicker.setDisplayedValues(cityArray);
         cityNumberPicker.setValue(cPosition);
         cityNumberPicker.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
@@ -121,9 +121,9 @@ public class AreaPopupWindow extends PopupWindow {
         } else {
             isStock = false;
         }
-        int p_mmm_length = areaArray.length - 1;
+        int countyMax = areaArray.length - 1;
         areaNumberPicker.setMinValue(0);
-        areaNumberPicker.setMaxValue(p_mmm_length);
+        areaNumberPicker.setMaxValue(countyMax);
         areaNumberPicker.setDisplayedValues(areaArray);
         areaNumberPicker.setValue(cCPosition);
         areaNumberPicker.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
@@ -178,16 +178,16 @@ public class AreaPopupWindow extends PopupWindow {
                 } else {
                     isStock = false;
                 }
-                int p_m_length = city.length - 1;
-                int p_mm_length = area.length - 1;
+                int cityMax = city.length - 1;
+                int countyMax = area.length - 1;
                 // 市的长度赋值
-                if (p_m_length > cityNumberPicker.getMaxValue()) {
+                if (cityMax > cityNumberPicker.getMaxValue()) {
                     cityNumberPicker.setDisplayedValues(city);
-                    cityNumberPicker.setMaxValue(p_m_length);
+                    cityNumberPicker.setMaxValue(cityMax);
                     cityNumberPicker.setValue(0);
                     cPosition = 0;
                 } else {
-                    cityNumberPicker.setMaxValue(p_m_length);
+                    cityNumberPicker.setMaxValue(cityMax);
                     cityNumberPicker.setDisplayedValues(city);
                     cityNumberPicker.setValue(0);
                     cPosition = 0;
@@ -195,13 +195,13 @@ public class AreaPopupWindow extends PopupWindow {
                 cityNumberPicker.invalidate();
 
                 // 县的长度赋值
-                if (p_mm_length > areaNumberPicker.getMaxValue()) {
+                if (countyMax > areaNumberPicker.getMaxValue()) {
                     areaNumberPicker.setDisplayedValues(area);
-                    areaNumberPicker.setMaxValue(p_mm_length);
+                    areaNumberPicker.setMaxValue(countyMax);
                     areaNumberPicker.setValue(0);
                     cCPosition = 0;
                 } else {
-                    areaNumberPicker.setMaxValue(p_mm_length);
+                    areaNumberPicker.setMaxValue(countyMax);
                     areaNumberPicker.setDisplayedValues(area);
                     areaNumberPicker.setValue(0);
                     cCPosition = 0;
@@ -222,14 +222,14 @@ public class AreaPopupWindow extends PopupWindow {
                 } else {
                     isStock = false;
                 }
-                int p_mm_length = area.length - 1;
-                if (p_mm_length > areaNumberPicker.getMaxValue()) {
+                int countyMax = area.length - 1;
+                if (countyMax > areaNumberPicker.getMaxValue()) {
                     areaNumberPicker.setDisplayedValues(area);
-                    areaNumberPicker.setMaxValue(p_mm_length);
+                    areaNumberPicker.setMaxValue(countyMax);
                     areaNumberPicker.setValue(0);
                     cCPosition = 0;
                 } else {
-                    areaNumberPicker.setMaxValue(p_mm_length);
+                    areaNumberPicker.setMaxValue(countyMax);
                     areaNumberPicker.setDisplayedValues(area);
                     areaNumberPicker.setValue(0);
                     cCPosition = 0;
