@@ -48,7 +48,7 @@ public class Image2DetailActivity extends BaseActivity {
     protected void initData() {
 
 
-        ImageExtra extra = (ImageExtra) getExtraFromJumpIntent(ImageExtra.getExtraName());
+        ImageExtra extra = getExtraFromJumpIntent(ImageExtra.getExtraName());
         // Without an extra, the pager starts at page 0 and has no pages.
         curPosition = extra == null ? 0 : extra.getPosition();
         type = extra == null ? 0 : extra.getType();

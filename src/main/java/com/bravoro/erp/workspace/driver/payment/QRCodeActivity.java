@@ -25,7 +25,7 @@ public class QRCodeActivity extends BaseActivity {
     protected void initData() {
         super.initData();
         // The jump intent must carry this extra with an image URL.
-        CodeImageUrlExtra extra = (CodeImageUrlExtra) getExtraFromJumpIntent(CodeImageUrlExtra.getExtraName());
+        CodeImageUrlExtra extra = getExtraFromJumpIntent(CodeImageUrlExtra.getExtraName());
         String imageUrl = extra.getImageUrl();
         sdvCode.setImageURI(Uri.parse(imageUrl));
     }

@@ -100,7 +100,7 @@ public class SweepPaymentActivity extends TitleBarActivity {
     protected void initData() {
         super.initData();
         // The launching intent must carry a PaymentExtra, otherwise the next lines fail.
-        PaymentExtra paymentExtra = (PaymentExtra) getExtraFromJumpIntent(PaymentExtra
+        PaymentExtra paymentExtra = getExtraFromJumpIntent(PaymentExtra
                 .getExtraName());
         mRaSysNo = paymentExtra.getPayRaSysNo();
         mCustomerSysNo = paymentExtra.getPayCustomerSysNo();

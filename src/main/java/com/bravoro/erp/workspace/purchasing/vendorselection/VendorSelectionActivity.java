@@ -71,7 +71,7 @@ public class VendorSelectionActivity extends TitleBarActivity implements IVendor
     protected void initData() {
         super.initData();
 
-        VendorSupplierExtra extra = (VendorSupplierExtra) getExtraFromJumpIntent(VendorSupplierExtra.getExtraName());
+        VendorSupplierExtra extra = getExtraFromJumpIntent(VendorSupplierExtra.getExtraName());
         // With no jump extra, the page falls back to SUPPLIER, which matches the default noted on
         // that constant.
         mQueryType = extra == null ? SUPPLIER : extra.getType();

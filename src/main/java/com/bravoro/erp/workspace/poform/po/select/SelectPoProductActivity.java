@@ -105,7 +105,7 @@ public class SelectPoProductActivity extends BaseActivity {
     private void initExtra() {
         // The jump intent must carry a SelectPoProductExtra. If the extra is missing, reading the
         // type throws.
-        SelectPoProductExtra extra = (SelectPoProductExtra) getExtraFromJumpIntent(SelectPoProductExtra.getExtraName());
+        SelectPoProductExtra extra = getExtraFromJumpIntent(SelectPoProductExtra.getExtraName());
         mPoType = extra.getType();
         mVendorSysNo = extra.getVendorSysNo();
     }

@@ -103,7 +103,7 @@ public class SelectPoVendorActivity extends BaseActivity {
     private void initExtra() {
         // The extra must be present on the jump intent, otherwise the reads below fail on a null
         // extra.
-        SelectPoVendorExtra extra = (SelectPoVendorExtra) getExtraFromJumpIntent(SelectPoVendorExtra.getExtraName());
+        SelectPoVendorExtra extra = getExtraFromJumpIntent(SelectPoVendorExtra.getExtraName());
         mPoType = extra.getType();
         mFrom = extra.getFrom();
         mVendorType = extra.getVendorType();

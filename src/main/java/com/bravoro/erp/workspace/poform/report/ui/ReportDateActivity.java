@@ -39,7 +39,7 @@ public class ReportDateActivity extends TitleBarActivity {
     @Override
     protected void initData() {
         super.initData();
-        ReportExtra reportExtra = (ReportExtra) getExtraFromJumpIntent(ReportExtra.getExtraName());
+        ReportExtra reportExtra = getExtraFromJumpIntent(ReportExtra.getExtraName());
         // The incoming time must be in "yyyy-MM-dd" form, because it is parsed with that pattern.
         time = reportExtra.getTime();
         long millis = TimeUtils.getMillis(time, "yyyy-MM-dd", false);

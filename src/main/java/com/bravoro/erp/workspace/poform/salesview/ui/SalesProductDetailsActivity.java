@@ -66,7 +66,7 @@ public class SalesProductDetailsActivity extends TitleBarActivity implements OnR
         super.initData();
         // Expects the launching intent to carry a SalesProductExtra. The two SysNo values it holds
         // feed the request in initRequests.
-        SalesProductExtra salesProductExtra = (SalesProductExtra) getExtraFromJumpIntent(SalesProductExtra.getExtraName());
+        SalesProductExtra salesProductExtra = getExtraFromJumpIntent(SalesProductExtra.getExtraName());
         productSysNo = salesProductExtra.getProductSysNo();
         warehouseSysNo = salesProductExtra.getWareHouseSysNo();
     }

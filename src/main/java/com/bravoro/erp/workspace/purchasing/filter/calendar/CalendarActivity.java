@@ -32,7 +32,7 @@ public class CalendarActivity extends TitleBarActivity {
     @Override
     protected void initData() {
         super.initData();
-        CalendarExtra extra = (CalendarExtra) getExtraFromJumpIntent(CalendarExtra.getExtraName());
+        CalendarExtra extra = getExtraFromJumpIntent(CalendarExtra.getExtraName());
         dateType = extra == null ? -1 : extra.getDateType();
         Calendar now = Calendar.getInstance();
         DatePicker datePicker = (DatePicker) findViewById(R.id.datepicker);

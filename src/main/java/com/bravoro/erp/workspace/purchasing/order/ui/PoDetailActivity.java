@@ -106,7 +106,7 @@ public class PoDetailActivity extends BaseActivity {
     @Override
     protected void initData() {
         // With no extra the screen is treated as a new order started from the home page.
-        PoDetailExtra extra = (PoDetailExtra) getExtraFromJumpIntent(PoDetailExtra.getExtraName());
+        PoDetailExtra extra = getExtraFromJumpIntent(PoDetailExtra.getExtraName());
         if (null == extra) {
             isFormHome = true;
             isCreate = true;

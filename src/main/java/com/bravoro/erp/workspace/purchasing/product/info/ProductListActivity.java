@@ -111,7 +111,7 @@ public class ProductListActivity extends TitleBarActivity implements
         // The first request sends "0" for both category numbers.
         c1SysNo = "0";
         c2SysNo = "0";
-        StockExtra stockExtra = (StockExtra) getExtraFromJumpIntent(StockExtra.getExtraName());
+        StockExtra stockExtra = getExtraFromJumpIntent(StockExtra.getExtraName());
         // Without the extra, stock and vendor numbers are empty and the request type is 0.
         stockSysNo = stockExtra == null ? "" : stockExtra.getStockSysNo();
         vendorSysNo = stockExtra == null ? "" : stockExtra.getVendorSysNo();

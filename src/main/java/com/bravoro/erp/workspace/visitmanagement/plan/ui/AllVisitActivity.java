@@ -250,7 +250,7 @@ public class AllVisitActivity extends TitleBarActivity implements AddPlanDialog.
     @Override
     protected void initData() {
         super.initData();
-        AllVisitExtra object = (AllVisitExtra) getExtraFromJumpIntent(AllVisitExtra.getExtraName());
+        AllVisitExtra object = getExtraFromJumpIntent(AllVisitExtra.getExtraName());
         mAdapter = new AllVisitPlanAdapter(mActivity);
         mAdapter.setOnVisitClickListener(this);
     }

@@ -118,7 +118,7 @@ public class AddPlanActivity extends TitleBarActivity {
     protected void initData() {
         super.initData();
         // The extra must be present, because it is used right away.
-        AddPlanExtra addPlanExtra = (AddPlanExtra) getExtraFromJumpIntent(AddPlanExtra.getExtraName());
+        AddPlanExtra addPlanExtra = getExtraFromJumpIntent(AddPlanExtra.getExtraName());
         isSave = addPlanExtra.isSave();
         sysNo = addPlanExtra.getSysNo();
         storeName = addPlanExtra.getStoreName();

@@ -103,7 +103,7 @@ public class AddProductActivity extends TitleBarActivity {
     @Override
     protected void initData() {
         super.initData();
-        typeExtra = (AddTypeExtra) getExtraFromJumpIntent(AddTypeExtra.getExtraName());
+        typeExtra = getExtraFromJumpIntent(AddTypeExtra.getExtraName());
         type = typeExtra.getType();
         mTitleBar.setTitle(type==1?"添加商品信息":"添加竞品信息");
         action=typeExtra.getAction();
