@@ -148,8 +148,7 @@ public class BaseLogic {
     }
 
     protected boolean isSoftInputActive() {
-        boolean isActive= mInputMethodManager.isActive();
-        return isActive;
+        return mInputMethodManager.isActive();
     }
 
     public void showSingleDialog(String msg) {

@@ -32,9 +32,7 @@ public class ViewFactory {
     public static ViewGroup.LayoutParams createViewGroupParams(int width,
                                                                int height) {
 
-        ViewGroup.LayoutParams ll_params = new ViewGroup.LayoutParams(width, height);
-
-        return ll_params;
+        return new ViewGroup.LayoutParams(width, height);
     }
 
 

@@ -114,8 +114,7 @@ public class WorkSpaceFragment extends BaseFragment {
             AuthorityAndModuleLogic aamLogic = new AuthorityAndModuleLogic();
             // The grid items come from AuthorityAndModuleLogic, not from the event's response. The
             // response is only kept in homeResponse.
-            List<HomeModule> availableModules = aamLogic.getAvailableModules();
-            mHomeAdapter.setItems((ArrayList<HomeModule>) availableModules);
+            mHomeAdapter.setItems(aamLogic.getAvailableModules());
         } else if (event.getErrorInfo() != null) {
             Toaster.showShortToast(String.valueOf(event.getErrorInfo().getErrorMsg()));
         } else {

@@ -141,23 +141,19 @@ public class PoManagementLogic extends BaseLogic {
 
             if (vendorNameQuery) {
                 // Every condition is an exact equality match, so names must be given in full.
-                InnerItem innerItem = new InnerItem("a.vendor_name", vendorName, 1);
-                queryList.add(innerItem);
+                queryList.add(new InnerItem("a.vendor_name", vendorName, 1));
             }
 
             if (vendorIdQuery) {
-                InnerItem innerItem = new InnerItem("a.vendor_sys_no", vendorId + "", 2);
-                queryList.add(innerItem);
+                queryList.add(new InnerItem("a.vendor_sys_no", vendorId + "", 2));
             }
 
             if (productNameQuery) {
-                InnerItem innerItem = new InnerItem("b.product_name", productName, 1);
-                queryList.add(innerItem);
+                queryList.add(new InnerItem("b.product_name", productName, 1));
             }
 
             if (productIdQuery) {
-                InnerItem innerItem = new InnerItem("b.product_sys_no", productId + "", 2);
-                queryList.add(innerItem);
+                queryList.add(new InnerItem("b.product_sys_no", productId + "", 2));
             }
 
             Cursor cur;

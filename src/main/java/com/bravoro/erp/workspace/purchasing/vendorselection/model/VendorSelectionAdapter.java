@@ -40,8 +40,7 @@ public class VendorSelectionAdapter extends RecyclerView.Adapter<VendorSelection
     @Override
     public VendorSelectionAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_vendor_selection, parent, false);
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     @Override

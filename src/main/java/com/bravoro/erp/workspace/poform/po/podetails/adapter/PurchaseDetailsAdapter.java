@@ -60,8 +60,7 @@ public class PurchaseDetailsAdapter extends BaseItemDraggableAdapter<PoDetailsIt
      * The text goes into the font tag as is, so Html.fromHtml reads it as markup.
      */
     private String getColoredSpanned(String text, String color) {
-        String input = "<font color=" + color + ">" + text + "</font>";
-        return input;
+        return "<font color=" + color + ">" + text + "</font>";
     }
 
     @Override

@@ -74,8 +74,7 @@ public class ReplenishmentDetailsAdapter extends BaseItemDraggableAdapter<PoDeta
     }
 
     private String getColoredSpanned(String text, String color) {
-        String input = "<font color=" + color + ">" + text + "</font>";
-        return input;
+        return "<font color=" + color + ">" + text + "</font>";
     }
 
     @Override

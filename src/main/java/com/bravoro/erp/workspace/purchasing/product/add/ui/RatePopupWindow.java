@@ -46,7 +46,7 @@ public class RatePopupWindow extends PopupWindow {
      * it, so a second call replaces the content and the adapter.
      */
     public View setup(List<Double> totalsBeanList){
-        filterView = (View) LayoutInflater.from(context).inflate(R.layout.popup_filter, null);
+        filterView = LayoutInflater.from(context).inflate(R.layout.popup_filter, null);
         setContentView(filterView);
         setWidth(WindowManager.LayoutParams.WRAP_CONTENT);
         setHeight(WindowManager.LayoutParams.WRAP_CONTENT);
