@@ -99,7 +99,7 @@ public class SelectionDialog {
         view.setLayoutParams(entryParams);
         // Every call builds a new dialog and overwrites the stored reference, so dismissDialog
         // reaches only the newest one.
-        dialog = new AlertDialog.Builder(context, 4).setView(view).create();
+        dialog = new AlertDialog.Builder(context, AlertDialog.THEME_DEVICE_DEFAULT_DARK).setView(view).create();
         releaseOnDismiss(dialog);
         // Tapping outside or pressing Back closes the dialog without calling any listener.
         dialog.setCanceledOnTouchOutside(true);
@@ -126,7 +126,7 @@ public class SelectionDialog {
         holder.rcvManager.setAdapter(managerAdapter);
         LinearLayout.LayoutParams entryParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         view.setLayoutParams(entryParams);
-        dialog = new AlertDialog.Builder(context, 4).setView(view).create();
+        dialog = new AlertDialog.Builder(context, AlertDialog.THEME_DEVICE_DEFAULT_DARK).setView(view).create();
         releaseOnDismiss(dialog);
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);

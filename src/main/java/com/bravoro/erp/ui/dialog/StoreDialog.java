@@ -58,7 +58,7 @@ public class StoreDialog {
         holder.rcvManager.setAdapter(storeAdapter);
         LinearLayout.LayoutParams entryParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         view.setLayoutParams(entryParams);
-        dialog = new AlertDialog.Builder(context, 4).setView(view).create();
+        dialog = new AlertDialog.Builder(context, AlertDialog.THEME_DEVICE_DEFAULT_DARK).setView(view).create();
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {

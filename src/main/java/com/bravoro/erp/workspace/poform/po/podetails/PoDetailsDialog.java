@@ -120,7 +120,7 @@ public class PoDetailsDialog {
 
         // Overwrites the field, so a later dismissDialog closes this dialog and no longer the
         // earlier one.
-        dialog = new AlertDialog.Builder(context, 4).setView(view).create();
+        dialog = new AlertDialog.Builder(context, AlertDialog.THEME_DEVICE_DEFAULT_DARK).setView(view).create();
         dialog.setCanceledOnTouchOutside(true); //点击对话框外关闭对话框
         dialog.setCancelable(true); //包括点击Back等软键，也可以关闭对话框
         if (!dialog.isShowing()) {
@@ -524,7 +524,7 @@ public class PoDetailsDialog {
 
         view.setLayoutParams(params);
 
-        dialog = new AlertDialog.Builder(context, 4).setView(view).create();
+        dialog = new AlertDialog.Builder(context, AlertDialog.THEME_DEVICE_DEFAULT_DARK).setView(view).create();
         dialog.setCanceledOnTouchOutside(true); //点击对话框外关闭对话框
         dialog.setCancelable(true); //包括点击Back等软键，也可以关闭对话框
         if (!dialog.isShowing()) {
@@ -692,7 +692,7 @@ public class PoDetailsDialog {
 
         view.setLayoutParams(params);
 
-        dialog = new AlertDialog.Builder(context, 4).setView(view).create();
+        dialog = new AlertDialog.Builder(context, AlertDialog.THEME_DEVICE_DEFAULT_DARK).setView(view).create();
         dialog.setCanceledOnTouchOutside(true); //点击对话框外关闭对话框
         dialog.setCancelable(true); //包括点击Back等软键，也可以关闭对话框
         if (!dialog.isShowing()) {

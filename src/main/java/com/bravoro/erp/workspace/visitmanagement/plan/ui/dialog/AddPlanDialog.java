@@ -73,7 +73,7 @@ public class AddPlanDialog {
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         view.setLayoutParams(params);
         // Overwriting dialog means dismissDialog closes only the dialog created last.
-        dialog = new AlertDialog.Builder(context, 4).setView(view).create();
+        dialog = new AlertDialog.Builder(context, AlertDialog.THEME_DEVICE_DEFAULT_DARK).setView(view).create();
         releaseOnDismiss(dialog);
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
@@ -118,7 +118,7 @@ public class AddPlanDialog {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         view.setLayoutParams(params);
-        dialog = new AlertDialog.Builder(context, 4).setView(view).create();
+        dialog = new AlertDialog.Builder(context, AlertDialog.THEME_DEVICE_DEFAULT_DARK).setView(view).create();
         releaseOnDismiss(dialog);
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
