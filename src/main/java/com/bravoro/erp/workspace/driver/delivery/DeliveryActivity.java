@@ -162,7 +162,7 @@ public class DeliveryActivity extends TitleBarActivity implements RadioGroup.OnC
         boolean canScroll;
         // canScrollVertically is unavailable before API 14, so older devices check the first list
         // row against the top padding.
-        if (Build.VERSION.SDK_INT < 14) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             if (view instanceof AbsListView) {
                 final AbsListView absListView = (AbsListView) view;
                 canScroll = absListView.getChildCount() > 0

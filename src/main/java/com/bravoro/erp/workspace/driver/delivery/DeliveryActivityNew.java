@@ -379,7 +379,7 @@ public class DeliveryActivityNew extends BaseActivity implements RadioGroup.OnCh
      */
     public static boolean canChildScrollUp(View view) {
         boolean ret = true;
-        if (Build.VERSION.SDK_INT < 14) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             if (view instanceof AbsListView) {
                 final AbsListView absListView = (AbsListView) view;
                 ret = absListView.getChildCount() > 0
