@@ -196,7 +196,7 @@ public class PaymentTypeActivity extends TitleBarActivity implements PayOptAdapt
                         @Override
                         public void onClick(View v) {
                             DialogWarning.getInstance().dismissDialog();
-                            mPaymentLogic.cashPay(mRaSysno, mAddrSysno, mServiceVersion, 1);
+                            mPaymentLogic.cashPay(mRaSysno, mAddrSysno, mServiceVersion, PAYMENT_CASH);
                         }
                     });
         } else if (mPayType == PAYMENT_WECHAT) {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.widget.Button;
 
+import com.bravoro.erp.app.parameter.Constants;
 import com.bravoro.erp.base.BaseLogic;
 import com.bravoro.erp.entity.GetBackPwdEvent;
 import com.bravoro.erp.entity.GetBackPwdResponse;
@@ -33,7 +34,7 @@ public class LoginLogic extends BaseLogic implements ILoginLogic {
 
 	@Override
 	public void getVerificationCode(String Cellphone) {
-		LoginRequest loginRequest = new LoginRequest(mContext, 2);
+		LoginRequest loginRequest = new LoginRequest(mContext, LoginRequest.VERIFY);
 		loginRequest.setRequestMethod(RequestManager.RequestMethod.GET);
 		loginRequest.setVerifyRequestParams(Cellphone);
 		showPageLoadingDialog();
@@ -83,7 +84,7 @@ public class LoginLogic extends BaseLogic implements ILoginLogic {
 	
 	@Override
 	public void login(String cellPhone, String md5Pwd,String autoLogin) {
-		LoginRequest loginRequest = new LoginRequest(mContext, 1);
+		LoginRequest loginRequest = new LoginRequest(mContext, LoginRequest.LOGIN);
 		loginRequest.setRequestMethod(RequestManager.RequestMethod.GET);
 		loginRequest.setLoginRequestParams(cellPhone, md5Pwd,autoLogin);
 		showPageLoadingDialog();
@@ -135,7 +136,7 @@ public class LoginLogic extends BaseLogic implements ILoginLogic {
 
 	@Override
 	public void sysLogin(String userId, String md5Pwd, String userName,String autoLogin) {
-		LoginRequest loginRequest = new LoginRequest(mContext, 4);
+		LoginRequest loginRequest = new LoginRequest(mContext, LoginRequest.SYSLOGIN);
 		loginRequest.setRequestMethod(RequestManager.RequestMethod.GET);
 		loginRequest.setSysLoginRequestParams(userId, md5Pwd, userName,autoLogin);
 		showPageLoadingDialog();
@@ -196,7 +197,7 @@ public class LoginLogic extends BaseLogic implements ILoginLogic {
 	 */
 	@Override
 	public void logout() {
-		LoginRequest loginRequest = new LoginRequest(mContext, 3);
+		LoginRequest loginRequest = new LoginRequest(mContext, LoginRequest.LOGOUT);
 		loginRequest.setRequestMethod(RequestManager.RequestMethod.GET);
 		loginRequest.setLogoutRequestParams();
 		loginRequest.request(new JsonHandler<BaseResponse>() {
@@ -270,14 +271,14 @@ public class LoginLogic extends BaseLogic implements ILoginLogic {
 	@Override
 	public long handleBackPress(long mLastBackPressTime) {
 		long mCurrtBackPressTime = System.currentTimeMillis();
-		if (mCurrtBackPressTime - mLastBackPressTime < 3000) {
+		if (mCurrtBackPressTime - mLastBackPressTime < Constants.BACK_DELAY_TIME) {
 			mCurrtBackPressTime = 0;
 		}
 		return mCurrtBackPressTime;
 	}
 
 	public void getBackPassword(String userName) {
-		LoginRequest loginRequest = new LoginRequest(mContext, 5);
+		LoginRequest loginRequest = new LoginRequest(mContext, LoginRequest.GETBACKPWD);
 		loginRequest.setRequestMethod(RequestManager.RequestMethod.GET);
 		loginRequest.setGetPwdRequestParams(userName);
 		showPageLoadingDialog();
@@ -321,7 +322,7 @@ public class LoginLogic extends BaseLogic implements ILoginLogic {
 	}
 
 	public void modifyPassword(String oldPwd, String newPwd) {
-		LoginRequest loginRequest = new LoginRequest(mContext, 6);
+		LoginRequest loginRequest = new LoginRequest(mContext, LoginRequest.MODIFY_PWD);
 		loginRequest.setRequestMethod(RequestManager.RequestMethod.GET);
 		loginRequest.setModifyPwdRequestParams(oldPwd, newPwd);
 		loginRequest.request(new JsonHandler<ModifyPwdResponse>() {

@@ -32,9 +32,9 @@ public class FilterLogic extends BaseLogic {
      */
     @SuppressWarnings("deprecation")
     public void getPoListQuery() {
-        // The second argument is 1 here and 2 in searchPoList. The same FilterRequest class serves
+        // The second argument is GETPOLIST here and SEARCHPOLIST in searchPoList. The same FilterRequest class serves
         // both calls.
-        FilterRequest filterRequest = new FilterRequest(mContext, 1);
+        FilterRequest filterRequest = new FilterRequest(mContext, FilterRequest.GETPOLIST);
         filterRequest.setRequestMethod(RequestManager.RequestMethod.GET);
         // This call takes no arguments, unlike the parameter setter used by searchPoList.
         filterRequest.setRequestParams();
@@ -134,7 +134,7 @@ public class FilterLogic extends BaseLogic {
                              String dateToCreate, String status, String poType, String webSiteSysNo) {
         // The raw strings go to the request unparsed, so empty or non-numeric values are not
         // filtered out here as they are in postQueryCondition.
-        FilterRequest filterRequest = new FilterRequest(mContext, 2);
+        FilterRequest filterRequest = new FilterRequest(mContext, FilterRequest.SEARCHPOLIST);
         filterRequest.setRequestMethod(RequestManager.RequestMethod.GET);
         filterRequest.setPoQueryParams(POID, vendorName, vendorSysNo, productName, productSysNo, dateFromCreate,
                 dateToCreate, status, poType, webSiteSysNo);

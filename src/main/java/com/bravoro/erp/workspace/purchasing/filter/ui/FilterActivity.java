@@ -138,7 +138,7 @@ public class FilterActivity extends TitleBarActivity implements SelectionDialog.
         }
         LayoutUtils.setText(tvOrderTimeFrom, bundle.getDateFromCreate());
         LayoutUtils.setText(tvOrderTimeTo, bundle.getDateToCreate());
-        if (bundle.getStatus() == -999999) {
+        if (bundle.getStatus() == PoStatus.ALL.getID()) {
             LayoutUtils.setText(tvFilterStatus, "全部");
         } else {
             LayoutUtils.setText(tvFilterStatus, PoStatus.getStatusFromId(bundle.getStatus()).getPresentName());
@@ -178,8 +178,7 @@ public class FilterActivity extends TitleBarActivity implements SelectionDialog.
 
     public static final int DATE_FROM = 0;
     /**
-     * These values must match the resId checks in the CalendarEvent handler, which compare against
-     * 0 and 1.
+     * The CalendarEvent handler tells the two dates apart by these values.
      */
     public static final int DATE_TO = 1;
 
@@ -339,9 +338,9 @@ public class FilterActivity extends TitleBarActivity implements SelectionDialog.
     public void onEventMainThread(CalendarEvent calendarEvent) {
         // 0 and 1 are DATE_FROM and DATE_TO. Any other resId leaves both dates unchanged and asks
         // the user to reselect.
-        if(calendarEvent.getResId() == 0){
+        if(calendarEvent.getResId() == DATE_FROM){
             LayoutUtils.setText(tvOrderTimeFrom, calendarEvent.getDate());
-        }else if(calendarEvent.getResId() == 1){
+        }else if(calendarEvent.getResId() == DATE_TO){
             LayoutUtils.setText(tvOrderTimeTo, calendarEvent.getDate());
         }else{
             Toaster.showShortToast(getString(R.string.reselect));

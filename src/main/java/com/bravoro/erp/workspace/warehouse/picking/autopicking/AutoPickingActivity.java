@@ -114,10 +114,10 @@ public class AutoPickingActivity extends TitleBarActivity {
     public void onEventMainThread(AutoPickingEvent event) {
         // 网络失败时没有错误信息，按无网络提示
         if (event.getErrorInfo() == null) event.setErrorInfo(new ErrorInfo("-1", getString(R.string.request_no_network)));
-        // The type is the second argument AutoPickingLogic passes: 0 is the refresh request, 1 is
+        // The type is the second argument AutoPickingLogic passes: PICKING_REFRESH is the refresh request, PICKING_FINISH is
         // the finish request.
         switch (event.getType()) {
-            case 0:
+            case AutoPickingEvent.PICKING_REFRESH:
                 // Error code "0" marks success. Any other code shows the server message and falls
                 // back to the not-started panel.
                 if (event.getErrorInfo().getErrorCode().equals("0")) {
@@ -137,7 +137,7 @@ public class AutoPickingActivity extends TitleBarActivity {
                     DialogWarning.getInstance().showPickingOneButtonWarnDialog(this, String.valueOf(event.getErrorInfo().getErrorMsg()), null);
                 }
                 break;
-            case 1:
+            case AutoPickingEvent.PICKING_FINISH:
                 if (event.getErrorInfo().getErrorCode().equals("0")) {
                     if (event.getResponse().getData() != null) {
                         mBean = event.getResponse().getData();

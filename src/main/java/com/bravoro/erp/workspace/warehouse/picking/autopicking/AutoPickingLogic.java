@@ -25,9 +25,9 @@ public class AutoPickingLogic extends BaseLogic {
     }
 
     public void getRefreshPickingData() {
-        // The second argument (0 here, 1 in the finish request) is also the event type. The
+        // The second argument (PICKING_REFRESH here, PICKING_FINISH in the finish request) is also the event type. The
         // activity uses it to tell refresh results from finish results.
-        AutoPickingRequest request = new AutoPickingRequest(mContext, 0);
+        AutoPickingRequest request = new AutoPickingRequest(mContext, AutoPickingRequest.PICKING_REFRESH);
         // The loading dialog opened here is dismissed in both onRightResult and onFinalFailure.
         // Any new terminal callback must dismiss it too.
         showPageLoadingDialog();
@@ -49,7 +49,7 @@ public class AutoPickingLogic extends BaseLogic {
             @Override
             public void onRightResult(AutoPickingBean response, String rawJsonData, String requestURI) {
                 AutoPickingLogic.this.dismissPageLoadingDialog();
-                AutoPickingEvent event = new AutoPickingEvent(true, response.getErrorInfo(),0);
+                AutoPickingEvent event = new AutoPickingEvent(true, response.getErrorInfo(),AutoPickingEvent.PICKING_REFRESH);
                 event.setResponse(response);
                 AutoPickingLogic.this.postEvent(event);
             }
@@ -66,16 +66,16 @@ public class AutoPickingLogic extends BaseLogic {
                 if (failureType == FailureType.ABNORMAL_RESULT) {
                     // Only ABNORMAL_RESULT carries a server response. Other failures post a null
                     // error info.
-                    AutoPickingLogic.this.postEvent(new AutoPickingEvent(false, response.getErrorInfo(),0));
+                    AutoPickingLogic.this.postEvent(new AutoPickingEvent(false, response.getErrorInfo(),AutoPickingEvent.PICKING_REFRESH));
                 } else {
-                    AutoPickingLogic.this.postEvent(new AutoPickingEvent(false, null,0));
+                    AutoPickingLogic.this.postEvent(new AutoPickingEvent(false, null,AutoPickingEvent.PICKING_REFRESH));
                 }
             }
         });
     }
 
     public void getFinishPickingData(String RASysNos, String productSysNo) {
-        AutoPickingRequest request = new AutoPickingRequest(mContext, 1);
+        AutoPickingRequest request = new AutoPickingRequest(mContext, AutoPickingRequest.PICKING_FINISH);
         showPageLoadingDialog();
         // The finish parameters must be set before request() sends it.
         request.setPickingFinish(RASysNos, productSysNo);
@@ -96,7 +96,7 @@ public class AutoPickingLogic extends BaseLogic {
             @Override
             public void onRightResult(AutoPickingBean response, String rawJsonData, String requestURI) {
                 AutoPickingLogic.this.dismissPageLoadingDialog();
-                AutoPickingEvent event = new AutoPickingEvent(true, response.getErrorInfo(),1);
+                AutoPickingEvent event = new AutoPickingEvent(true, response.getErrorInfo(),AutoPickingEvent.PICKING_FINISH);
                 event.setResponse(response);
                 AutoPickingLogic.this.postEvent(event);
             }
@@ -111,9 +111,9 @@ public class AutoPickingLogic extends BaseLogic {
             public void onFinalFailure(FailureType failureType, String failureMessage, BaseResponse response) {
                 AutoPickingLogic.this.dismissPageLoadingDialog();
                 if (failureType == FailureType.ABNORMAL_RESULT) {
-                    AutoPickingLogic.this.postEvent(new AutoPickingEvent(false, response.getErrorInfo(),1));
+                    AutoPickingLogic.this.postEvent(new AutoPickingEvent(false, response.getErrorInfo(),AutoPickingEvent.PICKING_FINISH));
                 } else {
-                    AutoPickingLogic.this.postEvent(new AutoPickingEvent(false, null,1));
+                    AutoPickingLogic.this.postEvent(new AutoPickingEvent(false, null,AutoPickingEvent.PICKING_FINISH));
                 }
             }
         });

@@ -157,8 +157,8 @@ public class PickingSettingActivity extends TitleBarActivity {
     }
 
     /**
-     * Results from the logic. Error code "0" means success. Types 0 and 1 reload the list, 2
-     * replaces it and 3 empties it; other types are ignored. Any failure pauses scanning behind a
+     * Results from the logic. Error code "0" means success. Types PICKING_ADD and PICKING_DELETE reload the list, PICKING_GET_ALL
+     * replaces it and PICKING_CLEAR empties it; other types are ignored. Any failure pauses scanning behind a
      * one-button dialog that resumes it.
      */
     @Subscribe
@@ -166,7 +166,7 @@ public class PickingSettingActivity extends TitleBarActivity {
         // 网络失败时没有错误信息，按无网络提示
         if (event.getErrorInfo() == null) event.setErrorInfo(new ErrorInfo("-1", getString(R.string.request_no_network)));
         switch (event.getType()) {
-            case 0:
+            case PickingSettingEvent.PICKING_ADD:
                 if (event.getErrorInfo().getErrorCode().equals("0")) {
                     logic.getRegisterList();
                 } else {
@@ -190,7 +190,7 @@ public class PickingSettingActivity extends TitleBarActivity {
                             });
                 }
                 break;
-            case 1:
+            case PickingSettingEvent.PICKING_DELETE:
                 if (event.getErrorInfo().getErrorCode().equals("0")) {
                     logic.getRegisterList();
                 } else {
@@ -213,7 +213,7 @@ public class PickingSettingActivity extends TitleBarActivity {
                             });
                 }
                 break;
-            case 2:
+            case PickingSettingEvent.PICKING_GET_ALL:
                 if (event.getErrorInfo().getErrorCode().equals("0")) {
                     // A null list means nothing is registered yet; the screen is emptied and a
                     // hint shown instead.
@@ -252,7 +252,7 @@ public class PickingSettingActivity extends TitleBarActivity {
                             });
                 }
                 break;
-            case 3:
+            case PickingSettingEvent.PICKING_CLEAR:
                 if (event.getErrorInfo().getErrorCode().equals("0")) {
                     // Emptied locally without asking the server for the list again.
                     mBeanList.clear();

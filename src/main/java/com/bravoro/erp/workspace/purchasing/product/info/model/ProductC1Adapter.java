@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import com.bravoro.erp.R;
 import com.bravoro.erp.util.ResourcesUtils;
 import com.bravoro.erp.workspace.purchasing.product.info.OnProductClickListener;
+import com.bravoro.erp.workspace.purchasing.product.info.ProductListActivity;
 
 import java.util.List;
 
@@ -78,7 +79,7 @@ public class ProductC1Adapter extends RecyclerView.Adapter<ProductC1Adapter.View
                 c1ListBeanList.get(lastChecked).setSelected(false);
                 notifyDataSetChanged();
                 lastChecked = position;
-                onProductClickListener.selectProductC1(c1ListBean,1);
+                onProductClickListener.selectProductC1(c1ListBean,ProductListActivity.TYPE_C1);
             }
         });
 

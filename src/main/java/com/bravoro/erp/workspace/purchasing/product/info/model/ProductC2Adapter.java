@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import com.bravoro.erp.R;
 import com.bravoro.erp.util.Logger;
 import com.bravoro.erp.workspace.purchasing.product.info.OnProductClickListener;
+import com.bravoro.erp.workspace.purchasing.product.info.ProductListActivity;
 
 import java.util.List;
 
@@ -73,7 +74,7 @@ public class ProductC2Adapter extends RecyclerView.Adapter<ProductC2Adapter.View
                 c2ListBeanList.get(lastChecked).setSelected(false);
                 notifyDataSetChanged();
                 lastChecked = position;
-                onProductClickListener.selectProductC2(c2ListBean, 2);
+                onProductClickListener.selectProductC2(c2ListBean, ProductListActivity.TYPE_C2);
                 // Logs the selected flag of every item after each click.
                 for (ProductListResponse.DataBean.C2ListBean c2ListBean1 : c2ListBeanList) {
                     Logger.d("CCC", "" + c2ListBean1.isSelected());

@@ -26,9 +26,9 @@ public class ProductListLogic extends BaseLogic {
      */
     public void getProductList(String c1SysNo, String c2SysNo, String stockSysNo) {
         showPageLoadingDialog();
-        // The second constructor argument is 0 here and 1 in selectProduct; the two calls share
+        // The second constructor argument is GET_PRODUCT_LIST here and SELECT_PRODUCT in selectProduct; the two calls share
         // the request class but set different parameters.
-        ProductListRequest request = new ProductListRequest(mContext, 0);
+        ProductListRequest request = new ProductListRequest(mContext, ProductListRequest.GET_PRODUCT_LIST);
         request.setRequestMethod(RequestManager.RequestMethod.GET);
         request.setProductParams(c1SysNo, c2SysNo, stockSysNo);
         request.request(new JsonHandler<ProductListResponse>() {
@@ -73,7 +73,7 @@ public class ProductListLogic extends BaseLogic {
      */
     public void selectProduct(String productSysNo, String vendorSysNo, final int requestType) {
         showPageLoadingDialog();
-        ProductListRequest request = new ProductListRequest(mContext, 1);
+        ProductListRequest request = new ProductListRequest(mContext, ProductListRequest.SELECT_PRODUCT);
         request.setRequestMethod(RequestManager.RequestMethod.GET);
         request.setRefreshParams(productSysNo, vendorSysNo);
         request.request(new JsonHandler<SelectionProductResponse>() {
