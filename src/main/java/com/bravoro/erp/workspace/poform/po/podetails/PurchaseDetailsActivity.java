@@ -15,6 +15,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.bravoro.erp.R;
+import com.bravoro.erp.app.parameter.Constants;
 import com.bravoro.erp.ui.activity.TitleBarActivity;
 import com.bravoro.erp.ui.dialog.DialogWarning;
 import com.bravoro.erp.util.ListUtils;
@@ -32,6 +33,7 @@ import com.bravoro.erp.workspace.poform.po.podetails.model.PoDetailsItem;
 import com.bravoro.erp.workspace.poform.po.podetails.model.WarehouseItem;
 import com.bravoro.erp.workspace.poform.po.podetails.response.PurchaseDetailsResponse;
 import com.bravoro.erp.workspace.poform.po.polist.adapter.PoListAdapter;
+import com.bravoro.erp.workspace.poform.po.polist.model.OperateInterface;
 import com.bravoro.erp.workspace.poform.po.select.SelectPoProductActivity;
 import com.bravoro.erp.workspace.poform.po.select.SelectPoVendorActivity;
 import com.bravoro.erp.workspace.poform.po.select.event.SelectProductEvent;
@@ -354,7 +356,7 @@ public class PurchaseDetailsActivity extends TitleBarActivity
             // changing status, and keys outside 0 to 6 do nothing. A non-numeric key throws here.
             String tag = (String) v.getTag();
             switch (Integer.parseInt(tag)) {
-                case 0:
+                case OperateInterface.COMMIT_EXAMINE:
                     // Key 0 is refused while there are unsaved edits, so the server never acts on
                     // an order that differs from what is shown.
                     if (mPurchaseData.equals(mTargetData)) {
@@ -363,22 +365,22 @@ public class PurchaseDetailsActivity extends TitleBarActivity
                         Toast.makeText(mActivity, "请先保存再提交审核", Toast.LENGTH_SHORT).show();
                     }
                     break;
-                case 1:
+                case OperateInterface.EXAMINE:
                     poOperate(Integer.parseInt(tag));
                     break;
-                case 2:
+                case OperateInterface.CANCEL_EXAMINE:
                     poOperate(Integer.parseInt(tag));
                     break;
-                case 3:
+                case OperateInterface.CLOSE:
                     poOperate(Integer.parseInt(tag));
                     break;
-                case 4:
+                case OperateInterface.INVAILD:
                     poOperate(Integer.parseInt(tag));
                     break;
-                case 5:
+                case OperateInterface.SAVE:
                     save();
                     break;
-                case 6:
+                case OperateInterface.REJECT:
                     poOperate(Integer.parseInt(tag));
                     break;
             }
@@ -418,7 +420,7 @@ public class PurchaseDetailsActivity extends TitleBarActivity
                 int vendorType = mPurchaseData.getVendorType();
                 // The 2 marks this screen as the origin; getSelectVendorResult handles only events
                 // whose from value is 2.
-                SelectPoVendorExtra extra = new SelectPoVendorExtra(mPoType, 2, vendorType);
+                SelectPoVendorExtra extra = new SelectPoVendorExtra(mPoType, SelectVendorEvent.FROM_PODETAILS, vendorType);
                 simpleStartActivity(SelectPoVendorActivity.class, extra);
             }
         }
@@ -442,7 +444,7 @@ public class PurchaseDetailsActivity extends TitleBarActivity
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getSelectVendorResult(SelectVendorEvent event) {
         // Events with any other from value are ignored.
-        if (event.getFrom() == 2) {
+        if (event.getFrom() == SelectVendorEvent.FROM_PODETAILS) {
             SearchVendorItem vendor = event.getSelectVendor();
             tvPoDetailsVendor.setText(vendor.getVendorName());
 
@@ -528,7 +530,7 @@ public class PurchaseDetailsActivity extends TitleBarActivity
                 @Override
                 public void onClick(View v) {
                     DialogWarning.getInstance().dismissDialog();
-                    mLogic.updatePurchaseStatus(mPurchaseData.getPOID(), operateType, 2);
+                    mLogic.updatePurchaseStatus(mPurchaseData.getPOID(), operateType, Constants.UPDATE_FROM_DETAILS);
                 }
             });
         }

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.bravoro.erp.R;
 import com.bravoro.erp.app.data.MemoryData;
+import com.bravoro.erp.app.parameter.Constants;
 import com.bravoro.erp.ui.activity.TitleBarActivity;
 import com.bravoro.erp.ui.dialog.DialogWarning;
 import com.bravoro.erp.util.ListUtils;
@@ -33,6 +34,7 @@ import com.bravoro.erp.workspace.poform.po.podetails.model.PoDetailsItem;
 import com.bravoro.erp.workspace.poform.po.podetails.model.WarehouseItem;
 import com.bravoro.erp.workspace.poform.po.podetails.response.PurchaseDetailsResponse;
 import com.bravoro.erp.workspace.poform.po.polist.adapter.PoListAdapter;
+import com.bravoro.erp.workspace.poform.po.polist.model.OperateInterface;
 import com.bravoro.erp.workspace.poform.po.select.SelectPoProductActivity;
 import com.bravoro.erp.workspace.poform.po.select.SelectPoVendorActivity;
 import com.bravoro.erp.workspace.poform.po.select.event.SelectProductEvent;
@@ -382,7 +384,7 @@ public class ReplenishmentDetailsActivity extends TitleBarActivity implements Di
             if (ListUtils.isEmpty(mProductList)) {
                 // from = 2 is the value getSelectVendorResult accepts; results with any other
                 // value are ignored there.
-                SelectPoVendorExtra extra = new SelectPoVendorExtra(mPoType, 2, 0);
+                SelectPoVendorExtra extra = new SelectPoVendorExtra(mPoType, SelectVendorEvent.FROM_PODETAILS, 0);
                 simpleStartActivity(SelectPoVendorActivity.class, extra);
             }
         }
@@ -400,7 +402,7 @@ public class ReplenishmentDetailsActivity extends TitleBarActivity implements Di
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getSelectVendorResult(SelectVendorEvent event) {
-        if (event.getFrom() == 2) {
+        if (event.getFrom() == SelectVendorEvent.FROM_PODETAILS) {
             SearchVendorItem vendor = event.getSelectVendor();
             tvPoDetailsVendor.setText(vendor.getVendorName());
             mPurchaseData.setVendorType(vendor.getVendorType());
@@ -498,7 +500,7 @@ public class ReplenishmentDetailsActivity extends TitleBarActivity implements Di
                 @Override
                 public void onClick(View v) {
                     DialogWarning.getInstance().dismissDialog();
-                    mLogic.updatePurchaseStatus(mPurchaseData.getPOID(), operateType, 2);
+                    mLogic.updatePurchaseStatus(mPurchaseData.getPOID(), operateType, Constants.UPDATE_FROM_DETAILS);
                 }
             });
         }
@@ -720,29 +722,29 @@ public class ReplenishmentDetailsActivity extends TitleBarActivity implements Di
         public void onClick(View v) {
             String tag = (String) v.getTag();
             switch (Integer.parseInt(tag)) {
-                case 0:
+                case OperateInterface.COMMIT_EXAMINE:
                     if (mPurchaseData.equals(mTargetData)) {
                         poOperate(Integer.parseInt(tag));
                     } else {
                         Toast.makeText(mActivity, "请先保存再提交审核", Toast.LENGTH_SHORT).show();
                     }
                     break;
-                case 1:
+                case OperateInterface.EXAMINE:
                     poOperate(Integer.parseInt(tag));
                     break;
-                case 2:
+                case OperateInterface.CANCEL_EXAMINE:
                     poOperate(Integer.parseInt(tag));
                     break;
-                case 3:
+                case OperateInterface.CLOSE:
                     poOperate(Integer.parseInt(tag));
                     break;
-                case 4:
+                case OperateInterface.INVAILD:
                     poOperate(Integer.parseInt(tag));
                     break;
-                case 5:
+                case OperateInterface.SAVE:
                     save();
                     break;
-                case 6:
+                case OperateInterface.REJECT:
                     poOperate(Integer.parseInt(tag));
                     break;
             }

@@ -15,6 +15,8 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.bravoro.erp.R;
+import com.bravoro.erp.app.parameter.Constants;
+import com.bravoro.erp.app.parameter.ModuleCodes;
 import com.bravoro.erp.ui.activity.TitleBarActivity;
 import com.bravoro.erp.ui.dialog.StoreDialog;
 import com.bravoro.erp.ui.widget.CustomDrawerLayout;
@@ -94,7 +96,7 @@ public class PoListActivity extends TitleBarActivity implements StoreDialog.Stor
     /**
      * Starts at 1 to match tab 0 (INITIAL). It is read by the fragment through getStatus.
      */
-    private int mTabType = 1;  //当前采购单的状态
+    private int mTabType = INITIAL;  //当前采购单的状态
     /**
      * Holds a date tag key: 0 all, 1 one month, 2 three months, 3 six months.
      */
@@ -140,7 +142,7 @@ public class PoListActivity extends TitleBarActivity implements StoreDialog.Stor
         // poType 1 opens the purchase details screen; any other value, including 0 from an
         // unrecognised module code, opens the replenishment details screen.
         CreatePoExtra purchaseExtra = new CreatePoExtra(getPoType(), null, 5);
-        if (getPoType() == 1) {
+        if (getPoType() == Constants.PO_PURCHASE) {
             mActivity.simpleStartActivity(PurchaseDetailsActivity.class, purchaseExtra);
         } else {
             mActivity.simpleStartActivity(ReplenishmentDetailsActivity.class, purchaseExtra);
@@ -204,19 +206,19 @@ public class PoListActivity extends TitleBarActivity implements StoreDialog.Stor
      */
     private void changeQueryTextTitle(int code) {
         switch (code) {
-            case 24:
+            case ModuleCodes.PoPurchase.PO_PURCHASE_MANAGER:
                 tvPoListPurchaseTitle.setText("采购员");
                 tvPoListPurchaseSysnoTitle.setText("采购单号");
                 tvPoListVendorTitle.setText("供应商名称");
                 mTitleBar.setTitle("采购单管理");
-                mPoType = 1;
+                mPoType = Constants.PO_PURCHASE;
                 break;
-            case 25:
+            case ModuleCodes.PoReplenishment.PO_PURCHASE_REPLENISHMENT:
                 tvPoListPurchaseTitle.setText("补货员");
                 tvPoListPurchaseSysnoTitle.setText("补货单号");
                 tvPoListVendorTitle.setText("入驻商家名称");
                 mTitleBar.setTitle("补货单管理");
-                mPoType = 3;
+                mPoType = Constants.PO_REPLENISHMENT;
                 break;
             default:
                 break;
@@ -244,23 +246,23 @@ public class PoListActivity extends TitleBarActivity implements StoreDialog.Stor
                 // unchanged and makes no request.
                 switch (tab.getPosition()) {
                     case 0:
-                        mTabType = 1;
+                        mTabType = INITIAL;
                         requestData();
                         break;
                     case 1:
-                        mTabType = 8;
+                        mTabType = PENDING_AUDIT;
                         requestData();
                         break;
                     case 2:
-                        mTabType = 5;
+                        mTabType = IN_RECEIPT;
                         requestData();
                         break;
                     case 3:
-                        mTabType = 4;
+                        mTabType = CLOSED;
                         requestData();
                         break;
                     case 4:
-                        mTabType = 0;
+                        mTabType = OBSOLETE;
                         requestData();
                         break;
 
@@ -401,13 +403,13 @@ public class PoListActivity extends TitleBarActivity implements StoreDialog.Stor
     public void onClicks(View view) {
         switch (view.getId()) {
             case R.id.tv_po_list_purchase_name:
-                currentType = 2;
+                currentType = TYPE_PURCHASE;
                 // currentType records which picker is open so that storeSelection knows which
                 // label and key to update. 2 and 3 equal TYPE_PURCHASE and TYPE_WAREHOUSE.
-                StoreDialog.getInstance().showStore(mActivity, mModuleCode == 24 ? "采购员" : "补货员", convertToModelList(purchaseUserList), this);
+                StoreDialog.getInstance().showStore(mActivity, mModuleCode == ModuleCodes.PoPurchase.PO_PURCHASE_MANAGER ? "采购员" : "补货员", convertToModelList(purchaseUserList), this);
                 break;
             case R.id.tv_po_list_warehouse:
-                currentType = 3;
+                currentType = TYPE_WAREHOUSE;
                 StoreDialog.getInstance().showStore(mActivity, "收货仓", convertToModelList(warehouseList), this);
                 break;
         }

@@ -9,6 +9,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.bravoro.erp.R;
+import com.bravoro.erp.app.parameter.Constants;
 import com.bravoro.erp.ui.dialog.DialogWarning;
 import com.bravoro.erp.ui.fragment.BaseFragment;
 import com.bravoro.erp.ui.widget.HeaderAndFooterRecyclerView.EndlessRecyclerOnScrollListener;
@@ -106,7 +107,7 @@ public class PurchaseFragment extends BaseFragment implements PoListActivity.OnR
 
                         // Type 1 opens the purchase details screen; any other type opens the
                         // replenishment one.
-                        if (activity.getPoType() == 1) {
+                        if (activity.getPoType() == Constants.PO_PURCHASE) {
                             mActivity.simpleStartActivity(PurchaseDetailsActivity.class, purchaseExtra);
                         } else {
                             mActivity.simpleStartActivity(ReplenishmentDetailsActivity.class, purchaseExtra);
@@ -129,7 +130,7 @@ public class PurchaseFragment extends BaseFragment implements PoListActivity.OnR
                                 DialogWarning.getInstance().dismissDialog();
                                 // The row position is passed along so the result event can remove
                                 // that row.
-                                mLogic.updatePurchaseStatus(leftItem.getPOID(), (Integer) view.getTag(), position, 1);
+                                mLogic.updatePurchaseStatus(leftItem.getPOID(), (Integer) view.getTag(), position, Constants.UPDATE_FROM_LIST);
                             }
                         });
                         break;
@@ -146,7 +147,7 @@ public class PurchaseFragment extends BaseFragment implements PoListActivity.OnR
                             @Override
                             public void onClick(View v) {
                                 DialogWarning.getInstance().dismissDialog();
-                                mLogic.updatePurchaseStatus(rightItem.getPOID(), (Integer) view.getTag(), position, 1);
+                                mLogic.updatePurchaseStatus(rightItem.getPOID(), (Integer) view.getTag(), position, Constants.UPDATE_FROM_LIST);
                             }
                         });
                         break;
@@ -214,7 +215,7 @@ public class PurchaseFragment extends BaseFragment implements PoListActivity.OnR
                 // An empty first page still clears the list. The toast names the order kind by
                 // poType.
                 if (event.getResponse().getData().size() == 0) {
-                    if (activity.getPoType() == 1) {
+                    if (activity.getPoType() == Constants.PO_PURCHASE) {
                         Toast.makeText(mActivity, "暂无采购单信息", Toast.LENGTH_SHORT).show();
                     } else {
                         Toast.makeText(mActivity, "暂无补货单信息", Toast.LENGTH_SHORT).show();

@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.aigestudio.wheelpicker.WheelPicker;
 import com.bravoro.erp.R;
 import com.bravoro.erp.app.data.MemoryData;
+import com.bravoro.erp.app.parameter.ModuleCodes;
 import com.bravoro.erp.ui.activity.TitleBarActivity;
 import com.bravoro.erp.ui.dialog.StoreDialog;
 import com.bravoro.erp.ui.widget.TagsFlowLayout;
@@ -236,7 +237,7 @@ public class PoReportActivity extends TitleBarActivity
             llPoReportProductKind.setVisibility(View.GONE);
         }
 
-        if (mModuleCode == 22) { // 日报
+        if (mModuleCode == ModuleCodes.PoReport.PO_REPORT_DAILY_INFO) { // 日报
             isDailyReport = true;
             mTitleBar.setTitle("商品业绩日报");
             mRType = RTYPE_DAILY;
@@ -506,7 +507,7 @@ public class PoReportActivity extends TitleBarActivity
     public void onTimeClick(View view) {
         switch (view.getId()) {
             case R.id.iv_left_arrow:
-                if (mModuleCode == 22) {
+                if (mModuleCode == ModuleCodes.PoReport.PO_REPORT_DAILY_INFO) {
                     selectLastDay();
                 } else { // 月报
                     selectLastMonth();
@@ -516,7 +517,7 @@ public class PoReportActivity extends TitleBarActivity
                 selectCurrentDay();
                 break;
             case R.id.iv_right_arrow:
-                if (mModuleCode == 22) { //日报
+                if (mModuleCode == ModuleCodes.PoReport.PO_REPORT_DAILY_INFO) { //日报
                     selectNextDay();
                 } else { // 月报
                     selectNextMonth();
@@ -667,7 +668,7 @@ public class PoReportActivity extends TitleBarActivity
 
     private void selectCurrentDay() {
         // 日报
-        if (mModuleCode == 22) { //日报
+        if (mModuleCode == ModuleCodes.PoReport.PO_REPORT_DAILY_INFO) { //日报
             // ReportExtra carries the current day so the date screen can start from it.
             simpleStartActivity(ReportDateActivity.class,new ReportExtra(time));
         } else {

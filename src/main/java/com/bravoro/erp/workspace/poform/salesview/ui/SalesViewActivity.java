@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import com.bravoro.erp.R;
 import com.bravoro.erp.app.data.MemoryData;
+import com.bravoro.erp.app.parameter.Constants;
 import com.bravoro.erp.ui.activity.TitleBarActivity;
 import com.bravoro.erp.ui.dialog.DialogWarning;
 import com.bravoro.erp.ui.dialog.StoreDialog;
@@ -735,7 +736,7 @@ public class SalesViewActivity extends TitleBarActivity implements StoreDialog.S
 
     // 1: purchase order, 3: replenishment order
     private int getPoType(String tabType) {
-        return tabType.equals(SELF_SUPPORT) ? 1 : 3;
+        return tabType.equals(SELF_SUPPORT) ? Constants.PO_PURCHASE : Constants.PO_REPLENISHMENT;
     }
 
 
@@ -758,16 +759,16 @@ public class SalesViewActivity extends TitleBarActivity implements StoreDialog.S
         // poType is mapped by the same rule as the tab type: SELF_SUPPORT gives 1, anything else
         // 3. The extra itself takes its type from the current tab.
         switch (getPoType(poType)) {
-            case 1:
+            case Constants.PO_PURCHASE:
                 // The third CreatePoExtra argument differs per path. It is 1 here, 2 for a
                 // replenishment attach, 3 for a direct vendor replenishment and for a new
                 // purchase, and 4 for a new replenishment after a vendor pick.
-                CreatePoExtra purchaseExtra = new CreatePoExtra(getPoType(), mAdapter.getSelectSysNo(), 1);
+                CreatePoExtra purchaseExtra = new CreatePoExtra(getPoType(), mAdapter.getSelectSysNo(), Constants.PO_PURCHASE_ATTACH);
                 purchaseExtra.setPOID(item.getPOID());
                 simpleStartActivity(PurchaseDetailsActivity.class, purchaseExtra);
                 break;
-            case 3:
-                CreatePoExtra replenishmentExtra = new CreatePoExtra(getPoType(), mAdapter.getSelectSysNo(), 2);
+            case Constants.PO_REPLENISHMENT:
+                CreatePoExtra replenishmentExtra = new CreatePoExtra(getPoType(), mAdapter.getSelectSysNo(), Constants.PO_REPLENISHMENT_ATTACH);
                 replenishmentExtra.setPOID(item.getPOID());
                 simpleStartActivity(ReplenishmentDetailsActivity.class, replenishmentExtra);
                 break;
@@ -817,7 +818,7 @@ public class SalesViewActivity extends TitleBarActivity implements StoreDialog.S
             Class c;
             SelectPoVendorExtra extra;
             c = SelectPoVendorActivity.class;
-            extra = new SelectPoVendorExtra(getPoType(), 1, 0);
+            extra = new SelectPoVendorExtra(getPoType(), SelectVendorEvent.FROM_SALESVIEWACTIVITY, 0);
             simpleStartActivity(c, extra);
         }
     }
@@ -839,7 +840,7 @@ public class SalesViewActivity extends TitleBarActivity implements StoreDialog.S
                     Class c;
                     SelectPoVendorExtra extra;
                     c = SelectPoVendorActivity.class;
-                    extra = new SelectPoVendorExtra(getPoType(), 1, 2);
+                    extra = new SelectPoVendorExtra(getPoType(), SelectVendorEvent.FROM_SALESVIEWACTIVITY, 2);
                     simpleStartActivity(c, extra);
                     break;
                 case NORMAL_VENDOR:
@@ -862,13 +863,13 @@ public class SalesViewActivity extends TitleBarActivity implements StoreDialog.S
 
         // Only events whose getFrom() is 1 are handled. The order type comes from the current tab,
         // not from the event.
-        if (event.getFrom() == 1) {
+        if (event.getFrom() == SelectVendorEvent.FROM_SALESVIEWACTIVITY) {
             SearchVendorItem vendor = event.getSelectVendor();
             switch (getPoType()) {
 
-                case 1:
+                case Constants.PO_PURCHASE:
                     CreatePoExtra createPurchaseExtra = new CreatePoExtra(getPoType(), mAdapter.getSelectSysNo(),
-                            3);
+                            Constants.PO_PURCHASE_CREATE);
                     // The warehouse comes from the current selection and the vendor from the
                     // picked vendor.
                     createPurchaseExtra.setWarehouseSysNo(Integer.parseInt(mAdapter.getWarehouseSysNo()));
@@ -876,9 +877,9 @@ public class SalesViewActivity extends TitleBarActivity implements StoreDialog.S
                     simpleStartActivity(PurchaseDetailsActivity.class, createPurchaseExtra);
 
                     break;
-                case 3:
+                case Constants.PO_REPLENISHMENT:
                     CreatePoExtra createReplenishmentExtra = new CreatePoExtra(getPoType(), mAdapter.getSelectSysNo(),
-                            4);
+                            Constants.PO_REPLENISHMENT_CREATE);
                     createReplenishmentExtra.setWarehouseSysNo(Integer.parseInt(mAdapter.getWarehouseSysNo()));
                     createReplenishmentExtra.setVendorSysNo(vendor.getSysNo());
                     simpleStartActivity(ReplenishmentDetailsActivity.class, createReplenishmentExtra);

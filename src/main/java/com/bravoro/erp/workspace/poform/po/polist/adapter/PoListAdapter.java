@@ -3,6 +3,7 @@ package com.bravoro.erp.workspace.poform.po.polist.adapter;
 import android.view.View;
 
 import com.bravoro.erp.R;
+import com.bravoro.erp.workspace.poform.po.polist.model.OperateInterface;
 import com.bravoro.erp.workspace.poform.po.polist.model.PurchaseListItem;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -73,25 +74,25 @@ public class PoListAdapter extends BaseQuickAdapter<PurchaseListItem, BaseViewHo
     public static String getShowTextByType(int type){
         String text = "";
         switch (type){
-            case 0:
+            case OperateInterface.COMMIT_EXAMINE:
                 text = "提交审核";
                 break;
-            case 1:
+            case OperateInterface.EXAMINE:
                 text = "审核通过";
                 break;
-            case 2:
+            case OperateInterface.CANCEL_EXAMINE:
                 text = "取消审核";
                 break;
-            case 3:
+            case OperateInterface.CLOSE:
                 text = "关闭";
                 break;
-            case 4:
+            case OperateInterface.INVAILD:
                 text = "作废";
                 break;
-            case 5:
+            case OperateInterface.SAVE:
                 text = "保存";
                 break;
-            case 6:
+            case OperateInterface.REJECT:
                 text = "驳回";
                 break;
         }
