@@ -139,7 +139,7 @@ public class StoreDetailsActivity extends TitleBarActivity {
     protected void initRequests() {
         super.initRequests();
         // The same request is repeated after an update. Keep both calls' arguments in step.
-        new StoreManageLogic(mActivity).getStoreDetails(String.valueOf(sysNo), isCheck, 2);
+        new StoreManageLogic(mActivity).getStoreDetails(String.valueOf(sysNo), isCheck, StoreManageLogic.SHOW_TYPE_QUERY);
     }
 
     @Subscribe
@@ -286,7 +286,7 @@ public class StoreDetailsActivity extends TitleBarActivity {
             sysNo = Integer.parseInt(event.getSysNo());
             isCheck = event.getIsCheck();
 
-            new StoreManageLogic(mActivity).getStoreDetails(String.valueOf(sysNo), isCheck, 2);
+            new StoreManageLogic(mActivity).getStoreDetails(String.valueOf(sysNo), isCheck, StoreManageLogic.SHOW_TYPE_QUERY);
         }
     }
 

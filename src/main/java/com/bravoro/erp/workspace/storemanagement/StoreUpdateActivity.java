@@ -348,13 +348,13 @@ public class StoreUpdateActivity extends TitleBarActivity implements StoreDialog
      * appears per tap. All ID fields must hold digits.
      */
     private boolean checkValid() {
-        if (Integer.parseInt(statusId) == -1) {
+        if (Integer.parseInt(statusId) == StoreStatus.NULL.getID()) {
             Toast.makeText(mActivity, "请选择门店状态", Toast.LENGTH_SHORT).show();
             return false;
         }
         // Status "0" (closed) returns true before any other check. A closed store can therefore be
         // saved with empty name, type, area, address, department or manager.
-        if (Integer.parseInt(statusId) == 0) {
+        if (Integer.parseInt(statusId) == StoreStatus.CLOSE.getID()) {
             return true;
         }
         // A signboard photo is required only when adding. When updating, the existing image on the
@@ -628,7 +628,7 @@ public class StoreUpdateActivity extends TitleBarActivity implements StoreDialog
         }
 
         if (source == UPDATE) {
-            mLogic.getUpdateStoreDetails(sysNo, isCheck, 1);
+            mLogic.getUpdateStoreDetails(sysNo, isCheck, StoreManageLogic.SHOW_TYPE_UPDATE);
         }
     }
 
