@@ -121,7 +121,7 @@ public class PoInfoLogic extends BaseLogic {
                     showSingleDialog("有商品选中时,不能变更供应商");
                 } else {
                     mActivity.simpleStartActivity(VendorSelectionActivity.class,
-                            new VendorSupplierExtra(1));
+                            new VendorSupplierExtra(VendorSelectionActivity.VENDOR));
                 }
             }
         }

@@ -7,6 +7,7 @@ import com.bravoro.erp.database.VendorDao;
 import com.bravoro.erp.util.ListUtils;
 import com.bravoro.erp.util.ResourcesUtils;
 import com.bravoro.erp.util.Toaster;
+import com.bravoro.erp.workspace.purchasing.vendorselection.VendorSelectionActivity;
 import com.bravoro.erp.workspace.purchasing.vendorselection.model.VendorSelectionLogic;
 import com.bravoro.erp.workspace.purchasing.vendorselection.model.entity.VendorSupplierBean;
 import com.bravoro.erp.workspace.purchasing.vendorselection.model.event.SupplierSelectionEvent;
@@ -103,7 +104,7 @@ public class VendorSelectionPresenter {
     public void onItemClick(VendorSupplierBean dataBean, int type) {
 
         switch (type) {
-            case 1:
+            case VendorSelectionActivity.VENDOR:
                 // The selection event goes out before the history row is written.
                 VendorSelectedEvent event = new VendorSelectedEvent();
                 event.setVendorSupplierBean(dataBean);
@@ -123,7 +124,7 @@ public class VendorSelectionPresenter {
                 runtimeExceptionDao.createOrUpdate
                         (vendorHistoryBean);
                 break;
-            case 2://点击“源供应商选择”
+            case VendorSelectionActivity.SUPPLIER://点击“源供应商选择”
                 SupplierSelectionEvent supplierSelectionEvent = new SupplierSelectionEvent();
                 supplierSelectionEvent.setVendorSupplierBean(dataBean);
                 EventBus.getDefault().post(supplierSelectionEvent);

@@ -174,7 +174,7 @@ public class AddProductActivity extends TitleBarActivity implements RateDialog.R
                 RateDialog.getInstance().showDialog(mActivity,mRateList, AddProductActivity.this,"\u7a0e\u7387\u9009\u62e9");
                 break;
             case R.id.tv_select_vendor://供应商选择器
-                mActivity.simpleStartActivity(VendorSelectionActivity.class,new VendorSupplierExtra(2));
+                mActivity.simpleStartActivity(VendorSelectionActivity.class,new VendorSupplierExtra(VendorSelectionActivity.SUPPLIER));
                 break;
             case R.id.tv_product_save://保存商品信息
                 save();
