@@ -128,7 +128,7 @@ public class StoreDetailsActivity extends TitleBarActivity {
         // and never reassigned.
         imageDrawable = new ArrayList<>();
 
-        StoreManageExtra extra = (StoreManageExtra) getExtraFromJumpIntent(StoreManageExtra.getExtraName());
+        StoreManageExtra extra = getExtraFromJumpIntent(StoreManageExtra.getExtraName());
         // With no extra, the sentinel -999999 is still sent as the store number in the details
         // request below.
         sysNo = extra == null ? -999999 : extra.getStoreManageSysNo();

@@ -90,7 +90,7 @@ public class PaymentTypeActivity extends TitleBarActivity implements PayOptAdapt
         super.initData();
         // The jump intent must carry a DeliveryExtra, or the next line fails with a
         // NullPointerException.
-        DeliveryExtra deliveryExtra = (DeliveryExtra) getExtraFromJumpIntent(DeliveryExtra.getExtraName());
+        DeliveryExtra deliveryExtra = getExtraFromJumpIntent(DeliveryExtra.getExtraName());
         mRaSysno = deliveryExtra.getDeliveryRaSysNo();
         mAddrSysno = deliveryExtra.getDeliveryAddressSysNo();
         mServiceVersion = deliveryExtra.getDeliverServiceVersion();

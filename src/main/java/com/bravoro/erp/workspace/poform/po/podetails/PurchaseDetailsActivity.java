@@ -139,7 +139,7 @@ public class PurchaseDetailsActivity extends TitleBarActivity
 
     private void initExtra() {
         // Every value read here feeds the first details request in initRequests.
-        mPurchaseExtra = (CreatePoExtra) getExtraFromJumpIntent(CreatePoExtra.getExtraName());
+        mPurchaseExtra = getExtraFromJumpIntent(CreatePoExtra.getExtraName());
         mPoType = mPurchaseExtra.getPoType();
         mPOID = mPurchaseExtra.getPOID();
         mSelectProducts = mPurchaseExtra.getProductSysNos();

@@ -110,7 +110,7 @@ public class FilterActivity extends TitleBarActivity implements SelectionDialog.
         statusKey = "-999999";
         poListKey = "-999999";
         websiteKey = "-999999";
-        PoQueryExtra extra = (PoQueryExtra) getExtraFromJumpIntent(PoQueryExtra.getExtraName());
+        PoQueryExtra extra = getExtraFromJumpIntent(PoQueryExtra.getExtraName());
         if (extra != null) {
             POQueryModel bundle = extra.getPoQueryModel();
             setPoQueryData(bundle);

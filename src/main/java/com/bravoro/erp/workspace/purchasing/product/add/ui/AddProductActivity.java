@@ -98,7 +98,7 @@ public class AddProductActivity extends TitleBarActivity implements RateDialog.R
     @Override
     protected void initData() {
         super.initData();
-        AddProductExtra addProductExtra = (AddProductExtra) getExtraFromJumpIntent(AddProductExtra.getExtraName());
+        AddProductExtra addProductExtra = getExtraFromJumpIntent(AddProductExtra.getExtraName());
         vendorSupplierBean = new VendorSupplierBean();//实例化供货商实体类
         // These defaults apply when no extra is passed. The screen then opens in add mode, not
         // editable, and with a vendor row.
