@@ -147,7 +147,7 @@ public class ReplenishmentDetailsActivity extends TitleBarActivity implements Di
     }
 
     private void initExtra() {
-        mPurchaseExtra = (CreatePoExtra) getExtraFromJumpIntent(CreatePoExtra.getExtraName());
+        mPurchaseExtra = getExtraFromJumpIntent(CreatePoExtra.getExtraName());
         mPoType = mPurchaseExtra.getPoType();
         mPOID = mPurchaseExtra.getPOID();
         mSelectProducts = mPurchaseExtra.getProductSysNos();
@@ -279,8 +279,7 @@ public class ReplenishmentDetailsActivity extends TitleBarActivity implements Di
      * and later parsed by Html.fromHtml.
      */
     private String getColoredSpanned(String text, String color) {
-        String input = "<font color=" + color + ">" + text + "</font>";
-        return input;
+        return "<font color=" + color + ">" + text + "</font>";
     }
 
     private void loadReplenishmentData(PurchaseDetailsResponse.PurchaseDetail data) {
