@@ -656,9 +656,7 @@ public class PoReportActivity extends TitleBarActivity
         long currTime = TimeUtils.getMillis(time,"yyyy-MM",false);
         Calendar calendar = TimeUtils.getCalendar(currTime);
         calendar.add(Calendar.MONTH, -1); // 月份减1
-        String lastMonth = TimeUtils.getFormatDate(calendar.getTime(),"yyyy-MM");
-
-        time = lastMonth;
+        time = TimeUtils.getFormatDate(calendar.getTime(),"yyyy-MM");
         mQueryEntity.setTime(time);
         tvLastDayTime.setText(getLastMonth(time));
         tvNextDayTime.setText(getNextMonth(time));
@@ -716,9 +714,7 @@ public class PoReportActivity extends TitleBarActivity
         long currTime = TimeUtils.getMillis(time,"yyyy-MM",false);
         Calendar calendar = TimeUtils.getCalendar(currTime);
         calendar.add(Calendar.MONTH, 1); // 月份加1
-        String lastMonth = TimeUtils.getFormatDate(calendar.getTime(),"yyyy-MM");
-
-        time = lastMonth;
+        time = TimeUtils.getFormatDate(calendar.getTime(),"yyyy-MM");
         mQueryEntity.setTime(time);
         tvLastDayTime.setText(getLastMonth(time));
         tvNextDayTime.setText(getNextMonth(time));
@@ -757,9 +753,7 @@ public class PoReportActivity extends TitleBarActivity
         long currTime = TimeUtils.getMillis(currDay,"yyyy-MM",false);
         Calendar calendar = TimeUtils.getCalendar(currTime);
         calendar.add(Calendar.MONTH, -1);
-        String lastMonth = TimeUtils.getFormatDate(calendar.getTime(),"yyyy-MM");
-
-        return lastMonth;
+        return TimeUtils.getFormatDate(calendar.getTime(),"yyyy-MM");
     }
 
     private String getNextDay(String currDay) {
@@ -789,9 +783,7 @@ public class PoReportActivity extends TitleBarActivity
         long currTime = TimeUtils.getMillis(currMonth,"yyyy-MM",false);
         Calendar calendar = TimeUtils.getCalendar(currTime);
         calendar.add(Calendar.MONTH, 1);
-        String lastMonth = TimeUtils.getFormatDate(calendar.getTime(),"yyyy-MM");
-
-        return lastMonth;
+        return TimeUtils.getFormatDate(calendar.getTime(),"yyyy-MM");
     }
 
     /**
