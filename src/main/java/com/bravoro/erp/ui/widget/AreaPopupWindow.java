@@ -89,9 +89,9 @@ public class AreaPopupWindow extends PopupWindow {
         btnSure = (TextView) mMenuView.findViewById(R.id.area_btnSure);
         String[] proArray = getProvinceArray();
         // The picker range is inclusive and indexes the displayed array, so 3 provinces give 0..2.
-        int p_m_length = proArray.length - 1;
+        int provinceMax = proArray.length - 1;
         provinceNumberPicker.setMinValue(0);
-        provinceNumberPicker.setMaxValue(p_m_length);
+        provinceNumberPicker.setMaxValue(provinceMax);
         provinceNumberPicker.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
         provinceNumberPicker.setDisplayedValues(proArray);
         provinceNumberPicker.setWrapSelectorWheel(false);
@@ -107,9 +107,9 @@ public class AreaPopupWindow extends PopupWindow {
         } else {
             isStock = false;
         }
-        int p_mm_length = cityArray.length - 1;
+        int cityMax = cityArray.length - 1;
         cityNumberPicker.setMinValue(0);
-        cityNumberPicker.setMaxValue(p_mm_length);
+        cityNumberPicker.setMaxValue(cityMax);
         cityNumberPicker.setDisplayedValues(cityArray);
         cityNumberPicker.setValue(cPosition);
         cityNumberPicker.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
@@ -121,9 +121,9 @@ public class AreaPopupWindow extends PopupWindow {
         } else {
             isStock = false;
         }
-        int p_mmm_length = areaArray.length - 1;
+        int countyMax = areaArray.length - 1;
         areaNumberPicker.setMinValue(0);
-        areaNumberPicker.setMaxValue(p_mmm_length);
+        areaNumberPicker.setMaxValue(countyMax);
         areaNumberPicker.setDisplayedValues(areaArray);
         areaNumberPicker.setValue(cCPosition);
         areaNumberPicker.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
@@ -165,30 +165,29 @@ public class AreaPopupWindow extends PopupWindow {
                 pPosition = newVal;
                 String[] city = getCityArray(pPosition);
                 String[] area = getAreaArray(pPosition, 0);
-                // Here only a null array is replaced with the placeholder; setData also replaces
-                // an empty one.
-                if (city == null) {
+                // As in setData, a null or empty array is replaced with the placeholder.
+                if (city == null || city.length == 0) {
                     city = new String[]{"暂无"};
                     isStock = true;
                 } else {
                     isStock = false;
                 }
-                if (area == null) {
+                if (area == null || area.length == 0) {
                     area = new String[]{"暂无"};
                     isStock = true;
                 } else {
                     isStock = false;
                 }
-                int p_m_length = city.length - 1;
-                int p_mm_length = area.length - 1;
+                int cityMax = city.length - 1;
+                int countyMax = area.length - 1;
                 // 市的长度赋值
-                if (p_m_length > cityNumberPicker.getMaxValue()) {
+                if (cityMax > cityNumberPicker.getMaxValue()) {
                     cityNumberPicker.setDisplayedValues(city);
-                    cityNumberPicker.setMaxValue(p_m_length);
+                    cityNumberPicker.setMaxValue(cityMax);
                     cityNumberPicker.setValue(0);
                     cPosition = 0;
                 } else {
-                    cityNumberPicker.setMaxValue(p_m_length);
+                    cityNumberPicker.setMaxValue(cityMax);
                     cityNumberPicker.setDisplayedValues(city);
                     cityNumberPicker.setValue(0);
                     cPosition = 0;
@@ -196,13 +195,13 @@ public class AreaPopupWindow extends PopupWindow {
                 cityNumberPicker.invalidate();
 
                 // 县的长度赋值
-                if (p_mm_length > areaNumberPicker.getMaxValue()) {
+                if (countyMax > areaNumberPicker.getMaxValue()) {
                     areaNumberPicker.setDisplayedValues(area);
-                    areaNumberPicker.setMaxValue(p_mm_length);
+                    areaNumberPicker.setMaxValue(countyMax);
                     areaNumberPicker.setValue(0);
                     cCPosition = 0;
                 } else {
-                    areaNumberPicker.setMaxValue(p_mm_length);
+                    areaNumberPicker.setMaxValue(countyMax);
                     areaNumberPicker.setDisplayedValues(area);
                     areaNumberPicker.setValue(0);
                     cCPosition = 0;
@@ -217,20 +216,20 @@ public class AreaPopupWindow extends PopupWindow {
                                       int newVal) {
                 cPosition = newVal;
                 String[] area = getAreaArray(pPosition, cPosition);
-                if (area == null) {
+                if (area == null || area.length == 0) {
                     area = new String[]{"暂无"};
                     isStock = true;
                 } else {
                     isStock = false;
                 }
-                int p_mm_length = area.length - 1;
-                if (p_mm_length > areaNumberPicker.getMaxValue()) {
+                int countyMax = area.length - 1;
+                if (countyMax > areaNumberPicker.getMaxValue()) {
                     areaNumberPicker.setDisplayedValues(area);
-                    areaNumberPicker.setMaxValue(p_mm_length);
+                    areaNumberPicker.setMaxValue(countyMax);
                     areaNumberPicker.setValue(0);
                     cCPosition = 0;
                 } else {
-                    areaNumberPicker.setMaxValue(p_mm_length);
+                    areaNumberPicker.setMaxValue(countyMax);
                     areaNumberPicker.setDisplayedValues(area);
                     areaNumberPicker.setValue(0);
                     cCPosition = 0;

@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.aigestudio.wheelpicker.WheelPicker;
 import com.bravoro.erp.R;
 import com.bravoro.erp.app.data.MemoryData;
+import com.bravoro.erp.app.parameter.ModuleCodes;
 import com.bravoro.erp.ui.activity.TitleBarActivity;
 import com.bravoro.erp.ui.dialog.StoreDialog;
 import com.bravoro.erp.ui.widget.TagsFlowLayout;
@@ -236,7 +237,7 @@ public class PoReportActivity extends TitleBarActivity
             llPoReportProductKind.setVisibility(View.GONE);
         }
 
-        if (mModuleCode == 22) { // 日报
+        if (mModuleCode == ModuleCodes.PoReport.PO_REPORT_DAILY_INFO) { // 日报
             isDailyReport = true;
             mTitleBar.setTitle("商品业绩日报");
             mRType = RTYPE_DAILY;
@@ -390,6 +391,8 @@ public class PoReportActivity extends TitleBarActivity
         etPoReportId.setText("");
         etReportProductName.setText("");
         if (!ListUtils.isEmpty(warehouseList) && !ListUtils.isEmpty(vendorList)) {
+            warehouseId = warehouseList.get(0).getKey();
+            vendorName = vendorList.get(0).getKey();
             initQueryCondition(warehouseList.get(0).getValue(), vendorList.get(0).getValue());
         } else {
             initQueryCondition("","");
@@ -504,7 +507,7 @@ public class PoReportActivity extends TitleBarActivity
     public void onTimeClick(View view) {
         switch (view.getId()) {
             case R.id.iv_left_arrow:
-                if (mModuleCode == 22) {
+                if (mModuleCode == ModuleCodes.PoReport.PO_REPORT_DAILY_INFO) {
                     selectLastDay();
                 } else { // 月报
                     selectLastMonth();
@@ -514,7 +517,7 @@ public class PoReportActivity extends TitleBarActivity
                 selectCurrentDay();
                 break;
             case R.id.iv_right_arrow:
-                if (mModuleCode == 22) { //日报
+                if (mModuleCode == ModuleCodes.PoReport.PO_REPORT_DAILY_INFO) { //日报
                     selectNextDay();
                 } else { // 月报
                     selectNextMonth();
@@ -653,9 +656,7 @@ public class PoReportActivity extends TitleBarActivity
         long currTime = TimeUtils.getMillis(time,"yyyy-MM",false);
         Calendar calendar = TimeUtils.getCalendar(currTime);
         calendar.add(Calendar.MONTH, -1); // 月份减1
-        String lastMonth = TimeUtils.getFormatDate(calendar.getTime(),"yyyy-MM");
-
-        time = lastMonth;
+        time = TimeUtils.getFormatDate(calendar.getTime(),"yyyy-MM");
         mQueryEntity.setTime(time);
         tvLastDayTime.setText(getLastMonth(time));
         tvNextDayTime.setText(getNextMonth(time));
@@ -665,7 +666,7 @@ public class PoReportActivity extends TitleBarActivity
 
     private void selectCurrentDay() {
         // 日报
-        if (mModuleCode == 22) { //日报
+        if (mModuleCode == ModuleCodes.PoReport.PO_REPORT_DAILY_INFO) { //日报
             // ReportExtra carries the current day so the date screen can start from it.
             simpleStartActivity(ReportDateActivity.class,new ReportExtra(time));
         } else {
@@ -713,9 +714,7 @@ public class PoReportActivity extends TitleBarActivity
         long currTime = TimeUtils.getMillis(time,"yyyy-MM",false);
         Calendar calendar = TimeUtils.getCalendar(currTime);
         calendar.add(Calendar.MONTH, 1); // 月份加1
-        String lastMonth = TimeUtils.getFormatDate(calendar.getTime(),"yyyy-MM");
-
-        time = lastMonth;
+        time = TimeUtils.getFormatDate(calendar.getTime(),"yyyy-MM");
         mQueryEntity.setTime(time);
         tvLastDayTime.setText(getLastMonth(time));
         tvNextDayTime.setText(getNextMonth(time));
@@ -754,9 +753,7 @@ public class PoReportActivity extends TitleBarActivity
         long currTime = TimeUtils.getMillis(currDay,"yyyy-MM",false);
         Calendar calendar = TimeUtils.getCalendar(currTime);
         calendar.add(Calendar.MONTH, -1);
-        String lastMonth = TimeUtils.getFormatDate(calendar.getTime(),"yyyy-MM");
-
-        return lastMonth;
+        return TimeUtils.getFormatDate(calendar.getTime(),"yyyy-MM");
     }
 
     private String getNextDay(String currDay) {
@@ -786,9 +783,7 @@ public class PoReportActivity extends TitleBarActivity
         long currTime = TimeUtils.getMillis(currMonth,"yyyy-MM",false);
         Calendar calendar = TimeUtils.getCalendar(currTime);
         calendar.add(Calendar.MONTH, 1);
-        String lastMonth = TimeUtils.getFormatDate(calendar.getTime(),"yyyy-MM");
-
-        return lastMonth;
+        return TimeUtils.getFormatDate(calendar.getTime(),"yyyy-MM");
     }
 
     /**

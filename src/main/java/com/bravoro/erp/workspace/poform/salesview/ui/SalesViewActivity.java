@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import com.bravoro.erp.R;
 import com.bravoro.erp.app.data.MemoryData;
+import com.bravoro.erp.app.parameter.Constants;
 import com.bravoro.erp.ui.activity.TitleBarActivity;
 import com.bravoro.erp.ui.dialog.DialogWarning;
 import com.bravoro.erp.ui.dialog.StoreDialog;
@@ -117,6 +118,7 @@ public class SalesViewActivity extends TitleBarActivity implements StoreDialog.S
     TextView tvSalesViewAttach;
     private int mCurrentCounter; //item 数量
     private int mPageNo; //页码
+    private boolean mIsLoadingMore;
 
     @Override
     public int getLayoutResID() {
@@ -198,7 +200,7 @@ public class SalesViewActivity extends TitleBarActivity implements StoreDialog.S
             super.onLoadNextPage(view);
             // Load more fires only when the last response held at least 60 items. A shorter list
             // is treated as the final page, and scrolling to the end does nothing.
-            if (mCurrentCounter >= 60) {
+            if (mCurrentCounter >= 60 && !mIsLoadingMore) {
                 Logger.d("Loading", "the state is Loading, just wait..");
                 // The next page replaces the list and clears the adapter's selection, so the
                 // selected counters are zeroed before the request goes out.
@@ -375,7 +377,7 @@ public class SalesViewActivity extends TitleBarActivity implements StoreDialog.S
     }
 
     private void requestPOList(boolean isLoadMore) {
-        mLogic.getSalesProductList(tabType, mQueryEntiry, mPageNo, 20, isLoadMore);
+        mLogic.getSalesProductList(tabType, mQueryEntiry, mPageNo, 60, isLoadMore);
     }
 
 
@@ -383,6 +385,7 @@ public class SalesViewActivity extends TitleBarActivity implements StoreDialog.S
         // mPageNo is the paging argument passed to getSalesProductList and advances in steps of
         // 60: 0, 60, 120. A failed load more subtracts the same 60.
         mPageNo = mPageNo + 60;
+        mIsLoadingMore = true;
         requestPOList(true);
     }
 
@@ -554,6 +557,7 @@ public class SalesViewActivity extends TitleBarActivity implements StoreDialog.S
         mCurrentCounter = items.size();
         mAdapter.clearSelected();
         mAdapter.notifyDataSetChanged();
+        mIsLoadingMore = false;
     }
 
     private void getSalesListFailure() {
@@ -563,8 +567,11 @@ public class SalesViewActivity extends TitleBarActivity implements StoreDialog.S
 
     private void getLoadMoreSalesListFailure() {
         // Undoes the step taken in loadMoreProductList, e.g. 60 goes back to 0, so the next load
-        // more asks for the same value again.
-        mPageNo = mPageNo - 60;
+        // more asks for the same value again. An offset already reset to 0 is left as it is.
+        mIsLoadingMore = false;
+        if (mPageNo >= 60) {
+            mPageNo = mPageNo - 60;
+        }
 
         Toaster.showShortToast("加载更多失败");
     }
@@ -729,7 +736,7 @@ public class SalesViewActivity extends TitleBarActivity implements StoreDialog.S
 
     // 1: purchase order, 3: replenishment order
     private int getPoType(String tabType) {
-        return tabType.equals(SELF_SUPPORT) ? 1 : 3;
+        return tabType.equals(SELF_SUPPORT) ? Constants.PO_PURCHASE : Constants.PO_REPLENISHMENT;
     }
 
 
@@ -752,16 +759,16 @@ public class SalesViewActivity extends TitleBarActivity implements StoreDialog.S
         // poType is mapped by the same rule as the tab type: SELF_SUPPORT gives 1, anything else
         // 3. The extra itself takes its type from the current tab.
         switch (getPoType(poType)) {
-            case 1:
+            case Constants.PO_PURCHASE:
                 // The third CreatePoExtra argument differs per path. It is 1 here, 2 for a
                 // replenishment attach, 3 for a direct vendor replenishment and for a new
                 // purchase, and 4 for a new replenishment after a vendor pick.
-                CreatePoExtra purchaseExtra = new CreatePoExtra(getPoType(), mAdapter.getSelectSysNo(), 1);
+                CreatePoExtra purchaseExtra = new CreatePoExtra(getPoType(), mAdapter.getSelectSysNo(), Constants.PO_PURCHASE_ATTACH);
                 purchaseExtra.setPOID(item.getPOID());
                 simpleStartActivity(PurchaseDetailsActivity.class, purchaseExtra);
                 break;
-            case 3:
-                CreatePoExtra replenishmentExtra = new CreatePoExtra(getPoType(), mAdapter.getSelectSysNo(), 2);
+            case Constants.PO_REPLENISHMENT:
+                CreatePoExtra replenishmentExtra = new CreatePoExtra(getPoType(), mAdapter.getSelectSysNo(), Constants.PO_REPLENISHMENT_ATTACH);
                 replenishmentExtra.setPOID(item.getPOID());
                 simpleStartActivity(ReplenishmentDetailsActivity.class, replenishmentExtra);
                 break;
@@ -811,7 +818,7 @@ public class SalesViewActivity extends TitleBarActivity implements StoreDialog.S
             Class c;
             SelectPoVendorExtra extra;
             c = SelectPoVendorActivity.class;
-            extra = new SelectPoVendorExtra(getPoType(), 1, 0);
+            extra = new SelectPoVendorExtra(getPoType(), SelectVendorEvent.FROM_SALESVIEWACTIVITY, 0);
             simpleStartActivity(c, extra);
         }
     }
@@ -833,7 +840,7 @@ public class SalesViewActivity extends TitleBarActivity implements StoreDialog.S
                     Class c;
                     SelectPoVendorExtra extra;
                     c = SelectPoVendorActivity.class;
-                    extra = new SelectPoVendorExtra(getPoType(), 1, 2);
+                    extra = new SelectPoVendorExtra(getPoType(), SelectVendorEvent.FROM_SALESVIEWACTIVITY, 2);
                     simpleStartActivity(c, extra);
                     break;
                 case NORMAL_VENDOR:
@@ -856,13 +863,13 @@ public class SalesViewActivity extends TitleBarActivity implements StoreDialog.S
 
         // Only events whose getFrom() is 1 are handled. The order type comes from the current tab,
         // not from the event.
-        if (event.getFrom() == 1) {
+        if (event.getFrom() == SelectVendorEvent.FROM_SALESVIEWACTIVITY) {
             SearchVendorItem vendor = event.getSelectVendor();
             switch (getPoType()) {
 
-                case 1:
+                case Constants.PO_PURCHASE:
                     CreatePoExtra createPurchaseExtra = new CreatePoExtra(getPoType(), mAdapter.getSelectSysNo(),
-                            3);
+                            Constants.PO_PURCHASE_CREATE);
                     // The warehouse comes from the current selection and the vendor from the
                     // picked vendor.
                     createPurchaseExtra.setWarehouseSysNo(Integer.parseInt(mAdapter.getWarehouseSysNo()));
@@ -870,9 +877,9 @@ public class SalesViewActivity extends TitleBarActivity implements StoreDialog.S
                     simpleStartActivity(PurchaseDetailsActivity.class, createPurchaseExtra);
 
                     break;
-                case 3:
+                case Constants.PO_REPLENISHMENT:
                     CreatePoExtra createReplenishmentExtra = new CreatePoExtra(getPoType(), mAdapter.getSelectSysNo(),
-                            4);
+                            Constants.PO_REPLENISHMENT_CREATE);
                     createReplenishmentExtra.setWarehouseSysNo(Integer.parseInt(mAdapter.getWarehouseSysNo()));
                     createReplenishmentExtra.setVendorSysNo(vendor.getSysNo());
                     simpleStartActivity(ReplenishmentDetailsActivity.class, createReplenishmentExtra);

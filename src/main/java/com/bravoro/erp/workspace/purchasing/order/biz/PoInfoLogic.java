@@ -121,7 +121,7 @@ public class PoInfoLogic extends BaseLogic {
                     showSingleDialog("有商品选中时,不能变更供应商");
                 } else {
                     mActivity.simpleStartActivity(VendorSelectionActivity.class,
-                            new VendorSupplierExtra(1));
+                            new VendorSupplierExtra(VendorSelectionActivity.VENDOR));
                 }
             }
         }
@@ -210,6 +210,9 @@ public class PoInfoLogic extends BaseLogic {
                         mActivity.getPoDetail().getSysNo());
                 deleteBuilder.delete();
             } catch (SQLException e) {
+                Logger.d("saveToLocal", e.getMessage());
+                Toaster.showLongToast("保存失败!");
+                return;
             }
             List<PoProduct> poProducts = poDetail.getPoProducts();
             if (!ListUtils.isEmpty(poProducts)) {

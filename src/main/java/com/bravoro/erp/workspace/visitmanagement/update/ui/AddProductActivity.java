@@ -103,7 +103,7 @@ public class AddProductActivity extends TitleBarActivity {
     @Override
     protected void initData() {
         super.initData();
-        typeExtra = (AddTypeExtra) getExtraFromJumpIntent(AddTypeExtra.getExtraName());
+        typeExtra = getExtraFromJumpIntent(AddTypeExtra.getExtraName());
         type = typeExtra.getType();
         mTitleBar.setTitle(type==1?"添加商品信息":"添加竞品信息");
         action=typeExtra.getAction();
@@ -314,8 +314,8 @@ public class AddProductActivity extends TitleBarActivity {
 
     private void delete(){
         // A row created in this session is removed by the form instead of being hidden.
-        boolean isInvalid=typeExtra.isCreated();
-        DeleteTypeEvent deleteEvent=new DeleteTypeEvent(position,type,isInvalid);
+        boolean created=typeExtra.isCreated();
+        DeleteTypeEvent deleteEvent=new DeleteTypeEvent(position,type,created);
         Log.d("devuser","DeleteTypeEvent="+deleteEvent.toString());
         EventBus.getDefault().post(deleteEvent);
         finish();

@@ -114,10 +114,10 @@ public class AutoPickingActivity extends TitleBarActivity {
     public void onEventMainThread(AutoPickingEvent event) {
         // 网络失败时没有错误信息，按无网络提示
         if (event.getErrorInfo() == null) event.setErrorInfo(new ErrorInfo("-1", getString(R.string.request_no_network)));
-        // The type is the second argument AutoPickingLogic passes: 0 is the refresh request, 1 is
+        // The type is the second argument AutoPickingLogic passes: PICKING_REFRESH is the refresh request, PICKING_FINISH is
         // the finish request.
         switch (event.getType()) {
-            case 0:
+            case AutoPickingEvent.PICKING_REFRESH:
                 // Error code "0" marks success. Any other code shows the server message and falls
                 // back to the not-started panel.
                 if (event.getErrorInfo().getErrorCode().equals("0")) {
@@ -137,7 +137,7 @@ public class AutoPickingActivity extends TitleBarActivity {
                     DialogWarning.getInstance().showPickingOneButtonWarnDialog(this, String.valueOf(event.getErrorInfo().getErrorMsg()), null);
                 }
                 break;
-            case 1:
+            case AutoPickingEvent.PICKING_FINISH:
                 if (event.getErrorInfo().getErrorCode().equals("0")) {
                     if (event.getResponse().getData() != null) {
                         mBean = event.getResponse().getData();
@@ -150,6 +150,9 @@ public class AutoPickingActivity extends TitleBarActivity {
                         showNotStart();
                     }
                 } else {
+                    // The finish did not go through, so the current task's history entry keeps the
+                    // live status.
+                    mPickingHistory.get(mPickingHistory.size() - 1).setStatus(mBean.getStatus());
                     showNotStart();
                     DialogWarning.getInstance().showPickingOneButtonWarnDialog(this, String.valueOf(event.getErrorInfo().getErrorMsg()), null);
                 }
@@ -320,6 +323,7 @@ public class AutoPickingActivity extends TitleBarActivity {
                     showPickingDetails(mPickingHistory.get(positionHistory));
                     Toaster.showShortToast("已经没有更多历史数据了,再次点击回到刷新页面!");
                 } else if ((positionHistory + 1) > total) {
+                    showPickingOrHistoryControl(false);
                     showNotStart();
                     isFromError = false;
                 } else if ((positionHistory + 1) < total) {

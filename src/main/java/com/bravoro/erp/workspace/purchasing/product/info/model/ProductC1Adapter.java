@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import com.bravoro.erp.R;
 import com.bravoro.erp.util.ResourcesUtils;
 import com.bravoro.erp.workspace.purchasing.product.info.OnProductClickListener;
+import com.bravoro.erp.workspace.purchasing.product.info.ProductListActivity;
 
 import java.util.List;
 
@@ -78,7 +79,7 @@ public class ProductC1Adapter extends RecyclerView.Adapter<ProductC1Adapter.View
                 c1ListBeanList.get(lastChecked).setSelected(false);
                 notifyDataSetChanged();
                 lastChecked = position;
-                onProductClickListener.selectProductC1(c1ListBean,1);
+                onProductClickListener.selectProductC1(c1ListBean,ProductListActivity.TYPE_C1);
             }
         });
 
@@ -86,12 +87,18 @@ public class ProductC1Adapter extends RecyclerView.Adapter<ProductC1Adapter.View
     }
 
     /**
-     * lastChecked is not reset here, so after new items arrive the next click clears whichever
-     * item now sits at that index.
+     * lastChecked is moved to the selected item of the new list, or to 0 when none is selected.
      */
     public void setItems(List<ProductListResponse.DataBean.C1ListBean> list) {
         c1ListBeanList.clear();
         c1ListBeanList.addAll(list);
+        lastChecked = 0;
+        for (int i = 0; i < c1ListBeanList.size(); i++) {
+            if (c1ListBeanList.get(i).isSelected()) {
+                lastChecked = i;
+                break;
+            }
+        }
         notifyDataSetChanged();
     }
 
