@@ -256,25 +256,21 @@ public class CtmPerformanceFragment extends BaseFragment {
         }
         if (event.isSuccess()) {
             CtmPerformanceBean.CtmPerformanceItemBean total = event.getResponse().getData().getTotaldata();
-            // Drops responses whose type differs from the current RType, for example a day reply
-            // arriving after switching to month mode.
-            if (event.getType() == RType) {
-                // Fewer than 20 rows means this is the last page. A full page of 20 keeps auto
-                // load-more enabled; 7 rows marks loading complete.
-                if (event.getResponse().getData().getRepdata().size() < 20) {
-                    xRefreshView.setLoadComplete(true);
-                } else {
-                    xRefreshView.setLoadComplete(false);
-                }
-                // A refresh replaces the list, while load-more appends to it.
-                if (!event.isMore()) {
-                    dataList.clear();
-                }
-                totalAmount.setText(total.getOrderamt()+total.getOrderamt_unit());
-                totalProductNum.setText(total.getBoxqty()+total.getBoxqty_unit());
-                dataList.addAll(event.getResponse().getData().getRepdata());
-                adapter.notifyDataSetChanged();
+            // Fewer than 20 rows means this is the last page. A full page of 20 keeps auto
+            // load-more enabled; 7 rows marks loading complete.
+            if (event.getResponse().getData().getRepdata().size() < 20) {
+                xRefreshView.setLoadComplete(true);
+            } else {
+                xRefreshView.setLoadComplete(false);
             }
+            // A refresh replaces the list, while load-more appends to it.
+            if (!event.isMore()) {
+                dataList.clear();
+            }
+            totalAmount.setText(total.getOrderamt()+total.getOrderamt_unit());
+            totalProductNum.setText(total.getBoxqty()+total.getBoxqty_unit());
+            dataList.addAll(event.getResponse().getData().getRepdata());
+            adapter.notifyDataSetChanged();
         } else {
             if (event.isMore()) {
                 pageIndex -= 1;

@@ -280,22 +280,19 @@ public class DptPerformanceFragment extends BaseFragment {
 
             // On success, getResponse().getData() is dereferenced without a null check.
             PerformanceBean.PerformanceItemBean total = event.getResponse().getData().getTotaldata();
-            if (event.getType() == RType) {
-
-                // Pages are assumed to hold 20 rows. For example, 45 rows arrive as 20, 20 and 5,
-                // and only the 5-row page disables further load-more.
-                xRefreshView.setLoadComplete(event.getResponse().getData().getRepdata().size()<20);
-                if (!event.isMore()) {
-                    dataList.clear();
-                }
-
-                totalAmount.setText(total.getSalesamt() + total.getAmountunit());
-                totalStore.setText(total.getPds() + "个");
-                totalNewStore.setText(total.getNewstore() + "个");
-                totalPrice.setText(total.getUnitprice() + total.getPriceunit());
-                dataList.addAll(event.getResponse().getData().getRepdata());
-                adapter.notifyDataSetChanged();
+            // Pages are assumed to hold 20 rows. For example, 45 rows arrive as 20, 20 and 5,
+            // and only the 5-row page disables further load-more.
+            xRefreshView.setLoadComplete(event.getResponse().getData().getRepdata().size()<20);
+            if (!event.isMore()) {
+                dataList.clear();
             }
+
+            totalAmount.setText(total.getSalesamt() + total.getAmountunit());
+            totalStore.setText(total.getPds() + "个");
+            totalNewStore.setText(total.getNewstore() + "个");
+            totalPrice.setText(total.getUnitprice() + total.getPriceunit());
+            dataList.addAll(event.getResponse().getData().getRepdata());
+            adapter.notifyDataSetChanged();
         } else {
             if (event.isMore()) {
                 pageIndex--;

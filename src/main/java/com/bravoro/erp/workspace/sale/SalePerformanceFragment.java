@@ -267,30 +267,25 @@ public class SalePerformanceFragment extends BaseFragment {
         }
         if (event.isSuccess()) {
             PerformanceBean.PerformanceItemBean total = event.getResponse().getData().getTotaldata();
-            // Drops responses whose period type differs from this view's, so rows for the other
-            // period never mix into this list.
-            if (event.getType() == RType) {
-
-                // A page with fewer than 20 rows is taken as the last one and disables further
-                // load-more. For example, 20 rows on page 1 allow a page 2; 7 rows end paging.
-                if (event.getResponse().getData().getRepdata().size() < 20) {
-                    xRefreshView.setLoadComplete(true);
-                } else if (!event.isMore()) {
-                    xRefreshView.setLoadComplete(false);
-                }
-                // A reload replaces the list, while a load-more appends to it.
-                if (!event.isMore()) {
-                    dataList.clear();
-
-                }
-
-                totalAmount.setText(total.getSalesamt() + total.getAmountunit());
-                totalStore.setText(total.getPds() + "个");
-                totalNewStore.setText(total.getNewstore() + "个");
-                totalPrice.setText(total.getUnitprice() + total.getPriceunit());
-                dataList.addAll(event.getResponse().getData().getRepdata());
-                adapter.notifyDataSetChanged();
+            // A page with fewer than 20 rows is taken as the last one and disables further
+            // load-more. For example, 20 rows on page 1 allow a page 2; 7 rows end paging.
+            if (event.getResponse().getData().getRepdata().size() < 20) {
+                xRefreshView.setLoadComplete(true);
+            } else if (!event.isMore()) {
+                xRefreshView.setLoadComplete(false);
             }
+            // A reload replaces the list, while a load-more appends to it.
+            if (!event.isMore()) {
+                dataList.clear();
+
+            }
+
+            totalAmount.setText(total.getSalesamt() + total.getAmountunit());
+            totalStore.setText(total.getPds() + "个");
+            totalNewStore.setText(total.getNewstore() + "个");
+            totalPrice.setText(total.getUnitprice() + total.getPriceunit());
+            dataList.addAll(event.getResponse().getData().getRepdata());
+            adapter.notifyDataSetChanged();
         } else {
             // A failed load-more steps the page back so the same page is requested again.
             if (event.isMore()) {
