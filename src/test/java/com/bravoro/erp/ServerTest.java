@@ -1,6 +1,9 @@
 package com.bravoro.erp;
 
 import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -112,6 +115,15 @@ public abstract class ServerTest {
         try (InputStream in = new URL(address).openStream()) {
             return in.readAllBytes();
         }
+    }
+
+    /** Sets the device's network (null: none) and returns the one it had. */
+    protected static NetworkInfo setNetwork(NetworkInfo network) {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo before = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(network);
+        return before;
     }
 
     /** The text of the app's own toast (Toaster's one SuperToast, which shows the server's messages), "" before any. */

@@ -5,7 +5,6 @@ import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.SystemClock;
@@ -174,9 +173,7 @@ public class ReminderTest extends ServerTest {
 
     @Test
     public void savingAReminderThatCouldNotBeLoadedAsksForTheNetwork() {
-        ConnectivityManager cm = (ConnectivityManager) org.robolectric.RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(null);
+        setNetwork(null);
         Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ReminderEditActivity.class)
                 .putExtra("showType", "1").putExtra("sysNo", 1);
         ReminderEditActivity edit = Robolectric.buildActivity(ReminderEditActivity.class, open).setup().get();

@@ -1,8 +1,6 @@
 package com.bravoro.erp.workspace.warehouse;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.widget.TextView;
 
@@ -15,12 +13,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStream;
-import java.net.URL;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class AutoPickingTest extends ServerTest {
 
@@ -37,9 +31,7 @@ public class AutoPickingTest extends ServerTest {
     @Test
     public void nextTaskMarkDoneAndBrowseTheHistory() throws Exception {
         // Puts a product with waiting tasks in the picking range, whatever other tests left there.
-        try (InputStream in = new URL("http://api.example/IARegisterProduct/GetAddRegisterProduct?proSysNo=10004").openStream()) {
-            in.readAllBytes();
-        }
+        fetch("http://api.example/IARegisterProduct/GetAddRegisterProduct?proSysNo=10004");
         AutoPickingActivity a = open();
         click(a.findViewById(R.id.tv_error_refresh));
         waitFor(() -> !text(a, R.id.tv_picking_code).isEmpty());
@@ -60,17 +52,12 @@ public class AutoPickingTest extends ServerTest {
 
     @Test
     public void aFinishThatFailsLeavesTheTaskToPickAgain() throws Exception {
-        try (InputStream in = new URL("http://api.example/IARegisterProduct/GetAddRegisterProduct?proSysNo=10004").openStream()) {
-            in.readAllBytes();
-        }
+        fetch("http://api.example/IARegisterProduct/GetAddRegisterProduct?proSysNo=10004");
         AutoPickingActivity a = open();
         click(a.findViewById(R.id.tv_error_refresh));
         waitFor(() -> !text(a, R.id.tv_picking_code).isEmpty());
 
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo network = cm.getActiveNetworkInfo();
-        shadowOf(cm).setActiveNetworkInfo(null);
+        NetworkInfo network = setNetwork(null);
         click(a.findViewById(R.id.tv_picking_done));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.bt_dialog_confirm));
         settle();
@@ -82,16 +69,14 @@ public class AutoPickingTest extends ServerTest {
         click(a.findViewById(R.id.tv_history_next));
         assertTrue(a.findViewById(R.id.tv_error_refresh).isShown());
 
-        shadowOf(cm).setActiveNetworkInfo(network);
+        setNetwork(network);
         click(a.findViewById(R.id.tv_error_refresh));
         waitFor(() -> a.findViewById(R.id.tv_picking_done).isShown());
     }
 
     @Test
     public void withoutNetworkTheRefreshSaysSo() {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(null);
+        setNetwork(null);
         AutoPickingActivity a = open();
         click(a.findViewById(R.id.tv_error_refresh));
         settle();

@@ -26,6 +26,12 @@ public class DeliveryOrderTest extends DriverTest {
         click(firstClickable(tableRows(order).getChildAt(row)));
     }
 
+    /** The line dialog of the order's first line. */
+    private static TablesDialogActivity openFirstLine(StatisticalTablesActivity order) {
+        tapRow(order, 0);
+        return open(TablesDialogActivity.class, started(order));
+    }
+
     private static View firstClickable(View view) {
         if (view.hasOnClickListeners()) {
             return view;
@@ -61,8 +67,7 @@ public class DeliveryOrderTest extends DriverTest {
     @Test
     public void rejectAndLossOfALineAreSavedAndShown() {
         StatisticalTablesActivity order = openOrder(1009, 5001, "3");
-        tapRow(order, 0);
-        TablesDialogActivity line = open(TablesDialogActivity.class, started(order));
+        TablesDialogActivity line = openFirstLine(order);
         assertEquals("东北大米", text(line, R.id.tv_goods_name));
         assertEquals("4", text(line, R.id.tv_goods_delivery));
         ((TextView) line.findViewById(R.id.et_goods_rejection)).setText("1");
@@ -77,8 +82,7 @@ public class DeliveryOrderTest extends DriverTest {
     @Test
     public void aQuantityAboveTheDeliveredOneIsRefused() {
         StatisticalTablesActivity order = openOrder(1029, 5001, "3");
-        tapRow(order, 0);
-        TablesDialogActivity line = open(TablesDialogActivity.class, started(order));
+        TablesDialogActivity line = openFirstLine(order);
         ((TextView) line.findViewById(R.id.et_goods_loss)).setText("9");
         click(line.findViewById(R.id.tv_goods_confirm));
         waitFor(() -> "修改拒收或者损耗失败".equals(superToast()));
@@ -88,8 +92,7 @@ public class DeliveryOrderTest extends DriverTest {
     @Test
     public void aFractionOfACountedProductIsRefused() {
         StatisticalTablesActivity order = openOrder(1009, 5001, "3");
-        tapRow(order, 0);
-        TablesDialogActivity line = open(TablesDialogActivity.class, started(order));
+        TablesDialogActivity line = openFirstLine(order);
         ((TextView) line.findViewById(R.id.et_goods_rejection)).setText("1.5");
         click(line.findViewById(R.id.tv_goods_confirm));
         assertEquals("请输入整数", ShadowToast.getTextOfLatestToast());

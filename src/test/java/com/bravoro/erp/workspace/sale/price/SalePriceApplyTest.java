@@ -1,8 +1,6 @@
 package com.bravoro.erp.workspace.sale.price;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.support.v7.widget.RecyclerView;
 
@@ -13,21 +11,26 @@ import com.bravoro.erp.home.AreaCalls;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** A tall screen, so the lists lay out their rows. */
 @Config(qualifiers = "w360dp-h1600dp")
 public class SalePriceApplyTest extends ServerTest {
 
-    @Test
-    public void priceApplicationsLoadPageByPage() {
+    /** The screen as the workspace opens it, once its first page of 20 is in. */
+    private static SalePriceApplyActivity openFirstPage() {
         Intent open = AreaCalls.module(SalePriceApplyActivity.class, 36);
         SalePriceApplyActivity screen = Robolectric.buildActivity(SalePriceApplyActivity.class, open).setup().get();
         RecyclerView list = screen.findViewById(R.id.sale_price_apply_recyclerview);
         waitFor(() -> list.getAdapter().getItemCount() == 20);
+        return screen;
+    }
+
+    @Test
+    public void priceApplicationsLoadPageByPage() {
+        SalePriceApplyActivity screen = openFirstPage();
+        RecyclerView list = screen.findViewById(R.id.sale_price_apply_recyclerview);
         String shown = visibleTexts(screen);
         assertTrue(shown, shown.contains("可乐330ml") && shown.contains("上海站") && shown.contains("待审核"));
 
@@ -37,19 +40,12 @@ public class SalePriceApplyTest extends ServerTest {
 
     @Test
     public void aPageThatFailedToLoadIsAskedForAgain() {
-        Intent open = AreaCalls.module(SalePriceApplyActivity.class, 36);
-        SalePriceApplyActivity screen = Robolectric.buildActivity(SalePriceApplyActivity.class, open).setup().get();
-        RecyclerView list = screen.findViewById(R.id.sale_price_apply_recyclerview);
-        waitFor(() -> list.getAdapter().getItemCount() == 20);
-
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo network = cm.getActiveNetworkInfo();
-        shadowOf(cm).setActiveNetworkInfo(null);
+        RecyclerView list = openFirstPage().findViewById(R.id.sale_price_apply_recyclerview);
+        NetworkInfo network = setNetwork(null);
         list.scrollToPosition(19);
         waitFor(() -> "网络连接失败，请检查网络".equals(toasterText()));
 
-        shadowOf(cm).setActiveNetworkInfo(network);
+        setNetwork(network);
         list.scrollToPosition(0);
         settle();
         list.scrollToPosition(19);
