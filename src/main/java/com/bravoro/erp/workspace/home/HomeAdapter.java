@@ -17,8 +17,7 @@ import java.util.List;
 
 /**
  * The workspace grid: a cell per module with its icon and name. A tap opens the module's screen
- * with the int extra "moduleCode" and the boolean extra "ht380k" (true on the scanner phone). A
- * null module (a code without a screen) leaves its cell empty.
+ * with the int extra "moduleCode" and the boolean extra "ht380k" (true on the scanner phone).
  */
 public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ModuleHolder> {
     private Context mContext;
@@ -42,12 +41,6 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ModuleHolder> 
     @Override
     public void onBindViewHolder(ModuleHolder holder, int position) {
         final HomeModule module = mItems.get(position);
-        if (module == null) {
-            holder.icon.setImageDrawable(null);
-            holder.name.setText("");
-            holder.itemView.setOnClickListener(null);
-            return;
-        }
         holder.icon.setImageResource(module.getIconResId());
         holder.name.setText(module.getName() == null ? "" : module.getName());
         holder.itemView.setOnClickListener(new View.OnClickListener() {

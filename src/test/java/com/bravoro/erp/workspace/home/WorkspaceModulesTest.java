@@ -24,7 +24,6 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,18 +59,18 @@ public class WorkspaceModulesTest extends ServerTest {
         assertEquals(2, MemoryData.getLoginType());
         assertTrue(AuthorityManager.getInstance().getAvailableAuthorityCode().contains(29052));
 
-        // the grid: a cell opens its screen with the module code; a module without a screen is an empty cell
+        // the grid: a cell opens its screen with the module code; the price audit code (37) has no screen and no cell
         List<HomeModule> modules = new AuthorityAndModuleLogic().getAvailableModules();
+        assertFalse(modules.contains(null));
         HomeModule reminders = null;
         for (HomeModule module : modules) {
-            if (module != null && module.getModuleCode() == 32) {
+            if (module.getModuleCode() == 32) {
                 reminders = module;
             }
         }
         assertNotNull(reminders);
         List<HomeModule> cells = new ArrayList<>();
         cells.add(reminders);
-        cells.add(null);
         HomeAdapter adapter = new HomeAdapter(host, cells);
         FrameLayout parent = new FrameLayout(host);
         HomeAdapter.ModuleHolder cell = adapter.onCreateViewHolder(parent, 0);
@@ -82,11 +81,5 @@ public class WorkspaceModulesTest extends ServerTest {
         assertEquals(ReminderListActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(32, opened.getIntExtra("moduleCode", 0));
         assertFalse(opened.getBooleanExtra("ht380k", true));
-
-        HomeAdapter.ModuleHolder empty = adapter.onCreateViewHolder(parent, 0);
-        adapter.onBindViewHolder(empty, 1);
-        assertEquals("", empty.name.getText().toString());
-        click(empty.itemView);
-        assertNull(shadowOf(host).getNextStartedActivity());
     }
 }

@@ -153,8 +153,8 @@ public class AuthorityAndModuleLogic {
                         // The HomeModule is a shared instance, so this overwrites the code set by
                         // any earlier authority that maps to the same module. The last one wins.
                         homeModule.setAuthorityCode(availableAuthorityCode);
+                        moduleList.add(homeModule);
                     }
-                    moduleList.add(homeModule);
                 }
             }
         }
