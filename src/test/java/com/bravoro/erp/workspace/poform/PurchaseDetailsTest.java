@@ -72,7 +72,14 @@ public class PurchaseDetailsTest extends PoFormScreens {
         rowOf(products, "红富士苹果").performClick();
         waitText(details, "红富士苹果");
 
+        // without a rate the line is left as it was
         rowOf(details, "红富士苹果").performClick();
+        String shownSum = ((TextView) dialogRoot().findViewById(R.id.et_product_sum)).getText().toString();
+        editLine("58.5", "3", -1);
+        assertEquals("请选择税率", toast());
+        tapInDialog("取消");
+        rowOf(details, "红富士苹果").performClick();
+        assertEquals(shownSum, ((TextView) dialogRoot().findViewById(R.id.et_product_sum)).getText().toString());
         editLine("58.5", "3", 1);
         assertEquals("3", text(details, R.id.tv_po_details_box_qty));
         assertEquals("175.50", text(details, R.id.tv_po_details_unit_cost));

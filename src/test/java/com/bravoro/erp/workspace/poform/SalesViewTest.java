@@ -94,6 +94,17 @@ public class SalesViewTest extends PoFormScreens {
         waitText(details, "直采鸡蛋");
         rowOf(details, "直采鸡蛋").performClick();
         View dialog = dialogRoot();
+        String shownSum = ((TextView) dialog.findViewById(R.id.et_product_sum)).getText().toString();
+        ((TextView) dialog.findViewById(R.id.et_product_cost)).setText("5");
+        ((TextView) dialog.findViewById(R.id.et_product_sum)).setText("12.5");
+        // a fraction of a box is refused as typed; without a rate the line is left as it was
+        ((TextView) dialog.findViewById(R.id.et_product_box)).setText("1.5");
+        tapInDialog("确定");
+        assertEquals("请选择税率", toast());
+        tapInDialog("取消");
+        rowOf(details, "直采鸡蛋").performClick();
+        dialog = dialogRoot();
+        assertEquals(shownSum, ((TextView) dialog.findViewById(R.id.et_product_sum)).getText().toString());
         ((TextView) dialog.findViewById(R.id.et_product_cost)).setText("5");
         ((TextView) dialog.findViewById(R.id.et_product_sum)).setText("12.5");
         ((Spinner) dialog.findViewById(R.id.et_product_rate_repl)).setSelection(1);

@@ -335,9 +335,11 @@ public class PoDetailsDialog {
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
             //删除等特殊字符，直接返回
             CharSequence result = null;
-            // An empty source is a deletion and always passes.
+            // An empty source is a deletion and always passes. Without decimals the dot is refused.
             if ("".equals(source.toString())) {
 
+            } else if (decimal_digits == 0 && source.toString().contains(".")) {
+                result = "";
             } else {//如果不为空则进行下一步判断
                 //获得已输入的字符串
                 String dValue = dest.toString();
@@ -376,7 +378,7 @@ public class PoDetailsDialog {
         /**第一步:引入布局*/
         LayoutInflater inflater = LayoutInflater.from(context);
         // Edits one purchase line in place. details is written only after the cost, quantity and
-        // box checks pass. The listener is called only when a real rate is chosen.
+        // box checks pass and a real rate is chosen; then the listener is called.
         View view = inflater.inflate(R.layout.dialog_purchase_product, null);//定义布局文件
 
         final PurchaseDetailsHolder holder = new PurchaseDetailsHolder(view);
@@ -479,8 +481,12 @@ public class PoDetailsDialog {
                                     }
                                 }
 
-                                // These writes happen before the rate check below, so if the
-                                // prompt is still selected, details has already changed.
+                                // The prompt entry exists only when the item's rate was 0 or less.
+                                // details changes only once a rate is chosen.
+                                if (holder.etProductRate.getSelectedItem().equals("请选择")) {
+                                    Toast.makeText(context, "请选择税率", Toast.LENGTH_SHORT).show();
+                                    return;
+                                }
                                 details.setOrderQty(Double.parseDouble(LayoutUtils.getTextViewText(holder.etProductSum)));
                                 details.setUnitCost(Double.parseDouble(LayoutUtils.getTextViewText(holder.etProductCost)));
 
@@ -495,16 +501,10 @@ public class PoDetailsDialog {
                                 // example, 12.5 × 3.456789 = 43.2098625 before rounding.
                                 double unitCostAmt = details.getOrderQty() * details.getUnitCost();
                                 details.setUnitCostAmt(PreciseComputeUtils.round(unitCostAmt, 2));
-
-                                // The prompt entry exists only when the item's rate was 0 or less.
-                                if (holder.etProductRate.getSelectedItem().equals("请选择")) {
-                                    Toast.makeText(context, "请选择税率", Toast.LENGTH_SHORT).show();
-                                } else {
-                                    details.setTaxRate(Double.parseDouble((String) holder.etProductRate.getSelectedItem()));
-                                    // The dialog closes before the listener runs.
-                                    dismissDialog();
-                                    stringResult.setPurchaseProductInfo(details, position);
-                                }
+                                details.setTaxRate(Double.parseDouble((String) holder.etProductRate.getSelectedItem()));
+                                // The dialog closes before the listener runs.
+                                dismissDialog();
+                                stringResult.setPurchaseProductInfo(details, position);
                             }
                         }
                     }
@@ -650,8 +650,11 @@ public class PoDetailsDialog {
                             }
                         }
 
-                        // Written before the rate check, so if the prompt is still selected,
-                        // details has already changed.
+                        // details changes only once a rate is chosen.
+                        if (holder.etProductRate.getSelectedItem().equals("请选择")) {
+                            Toast.makeText(context, "请选择税率", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         details.setOrderQty(Double.parseDouble(LayoutUtils.getTextViewText(holder.etProductSum)));
 
                         // With type 1 the cost becomes 0, so the line amount below is 0 too.
@@ -667,15 +670,11 @@ public class PoDetailsDialog {
                         }
                         double unitCostAmt = details.getOrderQty() * details.getUnitCost();
                         details.setUnitCostAmt(PreciseComputeUtils.round(unitCostAmt, 2));
-                        if (holder.etProductRate.getSelectedItem().equals("请选择")) {
-                            Toast.makeText(context, "请选择税率", Toast.LENGTH_SHORT).show();
-                        } else {
-                            details.setTaxRate(Double.parseDouble((String) holder.etProductRate.getSelectedItem()));
+                        details.setTaxRate(Double.parseDouble((String) holder.etProductRate.getSelectedItem()));
 
-                            // The dialog closes before the listener runs.
-                            dismissDialog();
-                            stringResult.setPurchaseProductInfo(details, position);
-                        }
+                        // The dialog closes before the listener runs.
+                        dismissDialog();
+                        stringResult.setPurchaseProductInfo(details, position);
                     }
                 }
 
