@@ -33,6 +33,9 @@ public class PageLoadingDialog extends Dialog {
 
 	public void setMessage(String message){
 		this.message = message;
+		TextView tvLoadingMessage = ButterKnife.findById(this, R.id.tv_loading_message);
+		tvLoadingMessage.setText(message);
+		tvLoadingMessage.setVisibility(StringUtils.isEmpty(message) ? View.GONE : View.VISIBLE);
 	}
 	
 	private void init(final Context context){
@@ -40,7 +43,7 @@ public class PageLoadingDialog extends Dialog {
 	    setContentView(view);
 		ImageView ivLoading = ButterKnife.findById(view, R.id.iv_page_loading);
 		TextView tvLoadingMessage = ButterKnife.findById(view, R.id.tv_loading_message);
-		// The message view starts hidden, and setting its text below does not make it visible.
+		// The message view starts hidden; setMessage shows it.
 		tvLoadingMessage.setVisibility(View.GONE);
 		if(!StringUtils.isEmpty(message)){
 			tvLoadingMessage.setText(message);
