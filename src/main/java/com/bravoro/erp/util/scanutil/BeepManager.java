@@ -18,6 +18,7 @@ public class BeepManager {
     private final Activity mActivity;
     private final boolean mPlayBeep;
     private final boolean mVibrate;
+    private ToneGenerator mTone;
 
     public BeepManager(Activity activity, boolean playBeep, boolean vibrate) {
         mActivity = activity;
@@ -29,8 +30,10 @@ public class BeepManager {
     public void play() {
         if (mPlayBeep && isRingerNormal()) {
             try {
-                ToneGenerator tone = new ToneGenerator(AudioManager.STREAM_MUSIC, ToneGenerator.MAX_VOLUME);
-                tone.startTone(ToneGenerator.TONE_PROP_BEEP, BEEP_MILLS);
+                if (mTone == null) {
+                    mTone = new ToneGenerator(AudioManager.STREAM_MUSIC, ToneGenerator.MAX_VOLUME);
+                }
+                mTone.startTone(ToneGenerator.TONE_PROP_BEEP, BEEP_MILLS);
             } catch (RuntimeException e) {
                 // no audio output available
             }
@@ -40,6 +43,14 @@ public class BeepManager {
             if (vibrator != null) {
                 vibrator.vibrate(VIBRATE_MILLS);
             }
+        }
+    }
+
+    /** Releases the tone generator that every beep reuses. */
+    public void close() {
+        if (mTone != null) {
+            mTone.release();
+            mTone = null;
         }
     }
 

@@ -113,6 +113,7 @@ public class ScanUtils {
 
     public void onDestroyScan() {
         mActivity.unregisterReceiver(f4Receiver);
+        beepManager.close();
     }
 
     /**
